@@ -1,0 +1,75 @@
+package com.cyrarix.beatlemusicplayer.activity;
+
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.support.design.widget.Snackbar;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+public class BaseActivity extends AppCompatActivity {
+
+    public AlertDialog.Builder alertDialog;
+    public ProgressDialog progressDialog;
+    public Snackbar snackbar;
+
+    public void showSnackbar(RelativeLayout relativeLayout, String message) {
+        Snackbar.make(relativeLayout, message, Snackbar.LENGTH_SHORT).show();
+    }
+
+    public void showSnackbar(RelativeLayout relativeLayout, String message, String close) {
+        // Stored in the field because the action reads the field when tapped. A later call
+        // replaces it, and the action then dismisses that newer snackbar.
+        snackbar = Snackbar
+                .make(relativeLayout, message, Snackbar.LENGTH_INDEFINITE)
+                .setAction(close, new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        snackbar.dismiss();
+                    }
+                });
+
+        snackbar.show();
+    }
+
+    public void showToast(String message) {
+        // The application context is used so the toast does not hold a reference to this activity.
+        Toast.makeText(getApplicationContext(), message, Toast.LENGTH_SHORT).show();
+    }
+
+    public void showAlert(String title, String message) {
+        alertDialog = new AlertDialog.Builder(this);
+        alertDialog.setTitle(title);
+        alertDialog.setMessage(message);
+
+        alertDialog.setPositiveButton("OK", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
+            }
+        });
+
+        alertDialog.create().show();
+    }
+
+    public void showProgressDialog(String title, String message) {
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setTitle(title);
+        progressDialog.setMessage(message);
+        progressDialog.setIndeterminate(false);
+        // Back presses and outside taps cannot close it; only dismissProgress() does.
+        progressDialog.setCanceledOnTouchOutside(false);
+        progressDialog.setCancelable(false);
+        progressDialog.show();
+    }
+
+    public void dismissProgress() {
+        // showProgressDialog() must have run first, or progressDialog is still null here.
+        if (progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+    }
+
+}

@@ -1,0 +1,46 @@
+package com.cyrarix.beatlemusicplayer.widget;
+
+import android.annotation.TargetApi;
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import com.cyrarix.beatlemusicplayer.utility.FontCache;
+
+/**
+ * TextView that always uses old_standard_bold.ttf. Every constructor sets it after super, which
+ * overrides any typeface from XML attributes.
+ */
+public class OldStandardBoldTextView extends TextView {
+
+    public OldStandardBoldTextView(Context context) {
+        super(context);
+        applyCustomFont(context);
+    }
+
+    public OldStandardBoldTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        applyCustomFont(context);
+    }
+
+    public OldStandardBoldTextView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        applyCustomFont(context);
+    }
+
+    /**
+     * The four-argument super constructor exists only from API 21, so this constructor must not be
+     * used on older devices.
+     */
+    @TargetApi(21)
+    public OldStandardBoldTextView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+        applyCustomFont(context);
+    }
+
+    private void applyCustomFont(Context context) {
+        Typeface myFont = FontCache.getTypeface("fonts/old_standard_bold.ttf", context);
+        setTypeface(myFont);
+    }
+}

@@ -1,0 +1,46 @@
+package com.cyrarix.beatlemusicplayer.widget;
+
+import android.annotation.TargetApi;
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+import android.widget.EditText;
+
+import com.cyrarix.beatlemusicplayer.utility.FontCache;
+
+/**
+ * EditText that always uses poiret_one_regular.ttf. Every constructor sets it after super, which
+ * overrides any typeface from XML attributes.
+ */
+public class PoiretOneRegularEditText extends EditText {
+
+    public PoiretOneRegularEditText(Context context) {
+        super(context);
+        applyCustomFont(context);
+    }
+
+    public PoiretOneRegularEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        applyCustomFont(context);
+    }
+
+    public PoiretOneRegularEditText(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        applyCustomFont(context);
+    }
+
+    /**
+     * The four-argument super constructor exists only from API 21, so this constructor must not be
+     * used on older devices.
+     */
+    @TargetApi(21)
+    public PoiretOneRegularEditText(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+        applyCustomFont(context);
+    }
+
+    private void applyCustomFont(Context context) {
+        Typeface myFont = FontCache.getTypeface("fonts/poiret_one_regular.ttf", context);
+        setTypeface(myFont);
+    }
+}
