@@ -1,0 +1,334 @@
+/*
+ * The Android host's part for the app run under Robolectric: what the device and the system do,
+ * and nothing the app should do itself. Stand-ins for the device's parts:
+ *  - the music library: the WAV files of a folder (by default a few short tones this class makes),
+ *    entered into the media store (Robolectric's FakeMediaProvider) with their title, artist,
+ *    album and duration read from the files, each file copied to where the store says it is; the
+ *    player's decoder stand-in (ShadowMediaPlayer) learns each duration, the metadata reader
+ *    (ShadowMediaMetadataRetriever) each genre;
+ *  - the gallery: a few pictures in the media store;
+ *  - the system: the permission dialog's answer, and starting the activity an app asked for.
+ */
+package com.cyrarix.beatlemusicplayer.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.cyrarix.beatlemusicplayer.activity.SplashScreenActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+public class Host {
+
+    /** One song of the device's library, as the media store holds it. */
+    public static class Song {
+        public String title, artist, album, genre, path;
+        public long durationMs;
+    }
+
+    private static final String[][] DEFAULT_SONGS = {
+            // title, artist, album, genre, seconds, tone (Hz)
+            {"Morning Light", "The Lanterns", "First Tides", "Pop", "3", "440"},
+            {"River Song", "The Lanterns", "First Tides", "Folk", "4", "523"},
+            {"Night Drive", "Kestrel", "City Lines", "Rock", "5", "330"},
+    };
+
+    /**
+     * Fills the device's music library from the WAV files of musicDir, or with a few short tones
+     * when musicDir is null, and puts a few pictures in the gallery. Returns the songs.
+     */
+    public static List<Song> installDevice(File musicDir) throws IOException {
+        Context context = RuntimeEnvironment.getApplication();
+        List<File> files = new ArrayList<>();
+        if (musicDir == null) {
+            File made = new File(context.getCacheDir(), "tones");
+            made.mkdirs();
+            for (String[] s : DEFAULT_SONGS) {
+                File file = new File(made, s[0].replace(' ', '_') + ".wav");
+                Files.write(file.toPath(), tone(s[0], s[1], s[2], s[3], Integer.parseInt(s[4]), Integer.parseInt(s[5])));
+                files.add(file);
+            }
+        } else {
+            File[] listed = musicDir.listFiles();
+            if (listed == null) {
+                throw new IOException("No such folder: " + musicDir);
+            }
+            for (File file : listed) {
+                if (file.getName().toLowerCase().endsWith(".wav")) {
+                    files.add(file);
+                } else {
+                    System.out.println("[host] not a WAV file, left out of the library: " + file);
+                }
+            }
+        }
+        List<Song> songs = new ArrayList<>();
+        long albumId = 1;
+        List<String> albums = new ArrayList<>();
+        for (File file : files) {
+            Song song = readWav(file);
+            if (!albums.contains(song.album)) {
+                albums.add(song.album);
+            }
+            albumId = albums.indexOf(song.album) + 1;
+            song.path = addAudio(context.getContentResolver(), file, song, albumId);
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(song.path),
+                    new ShadowMediaPlayer.MediaInfo((int) song.durationMs, 0));
+            ShadowMediaMetadataRetriever.addMetadata(song.path, MediaMetadataRetriever.METADATA_KEY_GENRE, song.genre);
+            songs.add(song);
+        }
+        addPicture(context.getContentResolver(), "sunset.png", 0xFFE07030);
+        addPicture(context.getContentResolver(), "forest.png", 0xFF2E7D32);
+        return songs;
+    }
+
+    private static String addAudio(ContentResolver resolver, File file, Song song, long albumId) throws IOException {
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Audio.Media.DISPLAY_NAME, file.getName());
+        values.put(MediaStore.Audio.Media.TITLE, song.title);
+        values.put(MediaStore.Audio.Media.ARTIST, song.artist);
+        values.put(MediaStore.Audio.Media.ALBUM, song.album);
+        values.put(MediaStore.Audio.Media.ALBUM_ID, albumId);
+        values.put(MediaStore.Audio.Media.DURATION, song.durationMs);
+        values.put(MediaStore.Audio.Media.SIZE, file.length());
+        values.put(MediaStore.Audio.Media.TRACK, 1);
+        values.put(MediaStore.Audio.Media.IS_MUSIC, 1);
+        values.put(MediaStore.Audio.Media.MIME_TYPE, "audio/x-wav");
+        return copyToStore(resolver, resolver.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values), file);
+    }
+
+    private static void addPicture(ContentResolver resolver, String name, int colour) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(colour);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        File file = File.createTempFile("picture", ".png");
+        Files.write(file.toPath(), png.toByteArray());
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, name);
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+        copyToStore(resolver, resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values), file);
+    }
+
+    /** The store chooses where a file lives; the file is put there. */
+    private static String copyToStore(ContentResolver resolver, Uri uri, File file) throws IOException {
+        try (Cursor cursor = resolver.query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
+            cursor.moveToFirst();
+            File stored = new File(cursor.getString(0));
+            stored.getParentFile().mkdirs();
+            Files.copy(file.toPath(), stored.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            return stored.getPath();
+        }
+    }
+
+    /** A mono 16-bit WAV tone with its tags in a LIST/INFO chunk. */
+    static byte[] tone(String title, String artist, String album, String genre, int seconds, int hz) {
+        int rate = 8000;
+        ByteBuffer pcm = ByteBuffer.allocate(rate * seconds * 2).order(ByteOrder.LITTLE_ENDIAN);
+        for (int i = 0; i < rate * seconds; i++) {
+            pcm.putShort((short) (Math.sin(2 * Math.PI * hz * i / rate) * 8000));
+        }
+        ByteArrayOutputStream info = new ByteArrayOutputStream();
+        info.writeBytes("INFO".getBytes(StandardCharsets.US_ASCII));
+        String[][] tags = {{"INAM", title}, {"IART", artist}, {"IPRD", album}, {"IGNR", genre}};
+        for (String[] tag : tags) {
+            byte[] text = (tag[1] + "\0").getBytes(StandardCharsets.UTF_8);
+            info.writeBytes(chunk(tag[0], text.length % 2 == 0 ? text : (tag[1] + "\0\0").getBytes(StandardCharsets.UTF_8)));
+        }
+        ByteBuffer fmt = ByteBuffer.allocate(16).order(ByteOrder.LITTLE_ENDIAN);
+        fmt.putShort((short) 1).putShort((short) 1).putInt(rate).putInt(rate * 2).putShort((short) 2).putShort((short) 16);
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        body.writeBytes("WAVE".getBytes(StandardCharsets.US_ASCII));
+        body.writeBytes(chunk("fmt ", fmt.array()));
+        body.writeBytes(chunk("LIST", info.toByteArray()));
+        body.writeBytes(chunk("data", pcm.array()));
+        return chunk("RIFF", body.toByteArray());
+    }
+
+    private static byte[] chunk(String id, byte[] data) {
+        ByteBuffer buffer = ByteBuffer.allocate(8 + data.length).order(ByteOrder.LITTLE_ENDIAN);
+        buffer.put(id.getBytes(StandardCharsets.US_ASCII)).putInt(data.length).put(data);
+        return buffer.array();
+    }
+
+    /** Title, artist, album and genre from a WAV file's LIST/INFO tags, its duration from its format. */
+    static Song readWav(File file) throws IOException {
+        ByteBuffer wav = ByteBuffer.wrap(Files.readAllBytes(file.toPath())).order(ByteOrder.LITTLE_ENDIAN);
+        Song song = new Song();
+        String name = file.getName();
+        song.title = name.substring(0, name.lastIndexOf('.'));
+        song.artist = "<unknown>";
+        song.album = "<unknown>";
+        song.genre = "";
+        int byteRate = 0;
+        long dataBytes = 0;
+        wav.position(12);
+        while (wav.remaining() >= 8) {
+            String id = ascii(wav, 4);
+            int size = wav.getInt();
+            int next = wav.position() + size + (size % 2);
+            if (id.equals("fmt ")) {
+                byteRate = wav.getInt(wav.position() + 8);
+            } else if (id.equals("data")) {
+                dataBytes = size;
+            } else if (id.equals("LIST") && ascii(wav, 4).equals("INFO")) {
+                int end = wav.position() - 4 + size;
+                while (wav.position() + 8 <= end) {
+                    String tag = ascii(wav, 4);
+                    int length = wav.getInt();
+                    byte[] text = new byte[length];
+                    wav.get(text);
+                    wav.position(wav.position() + (length % 2));
+                    String value = new String(text, StandardCharsets.UTF_8).replace("\0", "").trim();
+                    switch (tag) {
+                        case "INAM": song.title = value; break;
+                        case "IART": song.artist = value; break;
+                        case "IPRD": song.album = value; break;
+                        case "IGNR": song.genre = value; break;
+                        default: break;
+                    }
+                }
+            }
+            wav.position(Math.min(next, wav.limit()));
+        }
+        if (byteRate == 0) {
+            throw new IOException("Not a PCM WAV file: " + file);
+        }
+        song.durationMs = dataBytes * 1000 / byteRate;
+        return song;
+    }
+
+    private static String ascii(ByteBuffer buffer, int length) {
+        byte[] bytes = new byte[length];
+        buffer.get(bytes);
+        return new String(bytes, StandardCharsets.US_ASCII);
+    }
+
+    /** Starts the app's launcher activity as the launcher does. */
+    public static ActivityController<SplashScreenActivity> launch() {
+        background = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(background);
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(RuntimeEnvironment.getApplication(), SplashScreenActivity.class.getName());
+        ActivityController<SplashScreenActivity> controller = Robolectric.buildActivity(SplashScreenActivity.class, intent).setup();
+        idle();
+        return controller;
+    }
+
+    /** The system's permission dialog answered: every permission the activity asked for, granted or not. */
+    public static void answerPermissions(Activity activity, boolean grant) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        int[] results = new int[request.requestedPermissions.length];
+        for (int i = 0; i < results.length; i++) {
+            results[i] = grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+        }
+        if (grant) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        }
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        idle();
+    }
+
+    /**
+     * Starts the activity that `from` asked the system for, as the system would, and returns it
+     * resumed with its first work done.
+     */
+    public static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || !expected.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("expected a start of " + expected.getSimpleName() + ", got " + intent);
+        }
+        T activity = Robolectric.buildActivity(expected, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /**
+     * The app's AsyncTasks run their background part on this executor, so idle() can let them
+     * finish. (Tasks the app gives an executor of its own run on real threads.)
+     */
+    private static PausedExecutorService background;
+
+    /** Lets the main thread and the background tasks finish what they were given. */
+    public static void idle() {
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (background.runAll() > 0);
+    }
+
+    /** Lets ms of time pass on the main thread, then idles. */
+    public static void idleFor(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms));
+        idle();
+    }
+
+    /** The texts a person sees on the screen, in screen order. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof NumberPicker && ((NumberPicker) view).getDisplayedValues() != null) {
+            texts.add(String.join(" | ", ((NumberPicker) view).getDisplayedValues()));
+            return;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** A picture of the activity's window as drawn (Robolectric's native graphics), as a PNG. */
+    public static void screenshot(Activity activity, File png) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        png.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
