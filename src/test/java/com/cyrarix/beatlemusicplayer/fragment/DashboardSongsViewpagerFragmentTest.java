@@ -1,0 +1,103 @@
+package com.cyrarix.beatlemusicplayer.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.media.MediaPlayer;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.cyrarix.beatlemusicplayer.R;
+import com.cyrarix.beatlemusicplayer.activity.DashboardActivity;
+import com.cyrarix.beatlemusicplayer.activity.PlaylistActivity;
+import com.cyrarix.beatlemusicplayer.activity.SplashScreenActivity;
+import com.cyrarix.beatlemusicplayer.app.BeatleMusicPlayerApplication;
+import com.cyrarix.beatlemusicplayer.start.Host;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class DashboardSongsViewpagerFragmentTest {
+
+    DashboardActivity dashboard;
+    View page;
+    RecyclerView songsRV;
+
+    @Before
+    public void setUp() throws Exception {
+        Host.installDevice(null);
+        SplashScreenActivity splash = Host.launch().get();
+        Host.answerPermissions(splash, true);
+        splash.findViewById(R.id.next_tv).performClick();
+        dashboard = Host.follow(splash, DashboardActivity.class);
+        page = songsPage(dashboard);
+        songsRV = page.findViewById(R.id.songs_rv);
+    }
+
+    /** The songs tab's view, its rows laid out as on a phone's screen. */
+    static View songsPage(DashboardActivity dashboard) {
+        for (Fragment fragment : dashboard.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DashboardSongsViewpagerFragment) {
+                View view = fragment.getView();
+                RecyclerView rv = view.findViewById(R.id.songs_rv);
+                rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                rv.layout(0, 0, 1080, 1920);
+                return view;
+            }
+        }
+        throw new AssertionError("no songs tab");
+    }
+
+    List<String> row(int i) {
+        return Host.texts(songsRV.getChildAt(i));
+    }
+
+    /** The player is left with Back: the dashboard comes to the front again. */
+    void backToDashboard(PlaylistActivity player) {
+        player.onBackPressed();
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(dashboard);
+        Host.idleFor(200);
+    }
+
+    @Test
+    public void tappingASongRowPlaysItAndTheCurrentSongBarPausesIt() {
+        assertEquals(3, songsRV.getChildCount());
+        assertEquals(Arrays.asList("Night_Drive.wav", "Kestrel", "0:00:05"), row(1));
+
+        songsRV.getChildAt(1).findViewById(R.id.songs_ll).performClick();
+        PlaylistActivity player = Host.follow(dashboard, PlaylistActivity.class);
+        MediaPlayer mediaPlayer = BeatleMusicPlayerApplication.getInstance().mediaPlayer;
+        assertTrue(mediaPlayer.isPlaying());
+        assertEquals(5000, mediaPlayer.getDuration());
+
+        backToDashboard(player);
+        View bar = dashboard.findViewById(R.id.current_played_ll);
+        assertTrue(Host.texts(bar).contains("Night_Drive.wav"));
+        assertEquals(R.drawable.ic_pause_icon, shownIcon());
+
+        dashboard.findViewById(R.id.play_pouse_ll).performClick();
+        Host.idleFor(200);
+        assertFalse(mediaPlayer.isPlaying());
+        assertEquals(R.drawable.ic_play_icon, shownIcon());
+    }
+
+    int shownIcon() {
+        ImageView icon = dashboard.findViewById(R.id.play_pouse_iv);
+        return shadowOf(icon.getDrawable()).getCreatedFromResId();
+    }
+}
