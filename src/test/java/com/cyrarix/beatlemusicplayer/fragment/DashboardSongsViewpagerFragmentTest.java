@@ -11,6 +11,8 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.os.Looper;
+import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.cyrarix.beatlemusicplayer.R;
@@ -26,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
 import java.util.List;
@@ -94,6 +97,46 @@ public class DashboardSongsViewpagerFragmentTest {
         Host.idleFor(200);
         assertFalse(mediaPlayer.isPlaying());
         assertEquals(R.drawable.ic_play_icon, shownIcon());
+    }
+
+    @Test
+    public void typingInSearchShowsTheMatchingSongsAndTappingOnePlaysIt() {
+        tapMenu(1);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.search_parent_ll).getVisibility());
+        searchSongET().setText("SONG");
+        filtered();
+        assertEquals(1, songsRV.getChildCount());
+        assertEquals("River_Song.wav", row(0).get(0));
+
+        songsRV.getChildAt(0).findViewById(R.id.songs_ll).performClick();
+        Host.follow(dashboard, PlaylistActivity.class);
+        assertEquals(4000, BeatleMusicPlayerApplication.getInstance().mediaPlayer.getDuration());
+    }
+
+    EditText searchSongET() {
+        return page.findViewById(R.id.search_song_et);
+    }
+
+    /** Taps the menu strip's icon i (it opens by itself once the tab is shown). */
+    void tapMenu(int i) {
+        Host.idleFor(600);
+        RecyclerView menuRV = page.findViewById(R.id.menu_rv);
+        menuRV.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        menuRV.layout(0, 0, 1080, 200);
+        menuRV.getChildAt(i).findViewById(R.id.menu_list_item_ll).performClick();
+        Host.idleFor(600);
+    }
+
+    /** The list filter's worker thread has done its part, its result is shown. */
+    void filtered() {
+        for (Looper looper : ShadowLooper.getAllLoopers()) {
+            if (looper != Looper.getMainLooper()) {
+                shadowOf(looper).idle();
+            }
+        }
+        Host.idle();
+        songsPage(dashboard);
     }
 
     int shownIcon() {
