@@ -14,6 +14,7 @@ import android.view.View;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.RadioButton;
 
 import com.cyrarix.beatlemusicplayer.R;
 import com.cyrarix.beatlemusicplayer.activity.DashboardActivity;
@@ -111,6 +112,28 @@ public class DashboardSongsViewpagerFragmentTest {
         songsRV.getChildAt(0).findViewById(R.id.songs_ll).performClick();
         Host.follow(dashboard, PlaylistActivity.class);
         assertEquals(4000, BeatleMusicPlayerApplication.getInstance().mediaPlayer.getDuration());
+    }
+
+    @Test
+    public void sortingByDurationDescendingReloadsTheListLongestFirstAndIsKept() {
+        tapMenu(3);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.sort_show_ll).getVisibility());
+        assertTrue(((RadioButton) page.findViewById(R.id.sort_by_title_rb)).isChecked());
+        assertTrue(((RadioButton) page.findViewById(R.id.sort_by_asc_rb)).isChecked());
+
+        page.findViewById(R.id.sort_by_duration_rb).performClick();
+        page.findViewById(R.id.sort_by_desc_rb).performClick();
+        page.findViewById(R.id.sort_done_ll).performClick();
+        assertTrue(dashboard.isFinishing());
+        dashboard = Host.follow(dashboard, DashboardActivity.class);
+        page = songsPage(dashboard);
+        songsRV = page.findViewById(R.id.songs_rv);
+        assertEquals(Arrays.asList("Night_Drive.wav", "River_Song.wav", "Morning_Light.wav"),
+                Arrays.asList(row(0).get(0), row(1).get(0), row(2).get(0)));
+
+        tapMenu(3);
+        assertTrue(((RadioButton) page.findViewById(R.id.sort_by_duration_rb)).isChecked());
+        assertTrue(((RadioButton) page.findViewById(R.id.sort_by_desc_rb)).isChecked());
     }
 
     EditText searchSongET() {
