@@ -6,15 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.media.MediaPlayer;
-
+import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.cyrarix.beatlemusicplayer.R;
 import com.cyrarix.beatlemusicplayer.activity.DashboardActivity;
@@ -30,7 +30,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.Arrays;
 import java.util.List;
 
@@ -104,7 +106,7 @@ public class DashboardSongsViewpagerFragmentTest {
     public void typingInSearchShowsTheMatchingSongsAndTappingOnePlaysIt() {
         tapMenu(1);
         assertEquals(View.VISIBLE, page.findViewById(R.id.search_parent_ll).getVisibility());
-        searchSongET().setText("SONG");
+        ((EditText) page.findViewById(R.id.search_song_et)).setText("SONG");
         filtered();
         assertEquals(1, songsRV.getChildCount());
         assertEquals("River_Song.wav", row(0).get(0));
@@ -136,8 +138,30 @@ public class DashboardSongsViewpagerFragmentTest {
         assertTrue(((RadioButton) page.findViewById(R.id.sort_by_desc_rb)).isChecked());
     }
 
-    EditText searchSongET() {
-        return page.findViewById(R.id.search_song_et);
+    @Test
+    public void deletingASongThroughItsOptionsRemovesTheFileAndItsRow() {
+        File file = new File(BeatleMusicPlayerApplication.getInstance().songList.get(1).getPath());
+        songsRV.getChildAt(1).findViewById(R.id.select_option_ll).performClick();
+        Host.idle();
+        tapOption(4);
+
+        assertFalse(file.exists());
+        assertEquals("Song deleted", ShadowToast.getTextOfLatestToast());
+        dashboard = Host.follow(dashboard, DashboardActivity.class);
+        assertEquals(" - 2", ((TextView) dashboard.findViewById(R.id.song_counter_tv)).getText().toString());
+        songsRV = songsPage(dashboard).findViewById(R.id.songs_rv);
+        assertEquals(Arrays.asList("Morning_Light.wav", "River_Song.wav"), Arrays.asList(row(0).get(0), row(1).get(0)));
+    }
+
+    /** Taps the song options window's entry i. */
+    void tapOption(int i) {
+        ListView options = page.findViewById(R.id.select_option_lv);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.select_option_window).getVisibility());
+        options.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        options.layout(0, 0, 1080, 1920);
+        options.getChildAt(i).findViewById(R.id.navigation_list_item_ll).performClick();
+        Host.idle();
     }
 
     /** Taps the menu strip's icon i (it opens by itself once the tab is shown). */
