@@ -2,10 +2,10 @@
  * The Android host's part for the app run under Robolectric: what the device and the system do,
  * and nothing the app should do itself. Stand-ins for the device's parts:
  *  - the music library: the WAV files of a folder (by default a few short tones this class makes),
- *    entered into the media store (Robolectric's FakeMediaProvider) with their title, artist,
- *    album and duration read from the files, each file copied to where the store says it is; the
- *    player's decoder stand-in (ShadowMediaPlayer) learns each duration, the metadata reader
- *    (ShadowMediaMetadataRetriever) each genre;
+ *    copied into the external storage's Music folder and entered into the media store (the
+ *    MediaStoreProvider stand-in) with their title, artist, album and duration read from the
+ *    files; the player's decoder stand-in (ShadowMediaPlayer) learns each duration, the metadata
+ *    reader (ShadowMediaMetadataRetriever) each genre;
  *  - the gallery: a few pictures in the media store;
  *  - the system: the permission dialog's answer, and starting the activity an app asked for.
  */
@@ -19,11 +19,10 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.media.MediaMetadataRetriever;
-import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -75,6 +74,7 @@ public class Host {
      */
     public static List<Song> installDevice(File musicDir) throws IOException {
         Context context = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
         List<File> files = new ArrayList<>();
         if (musicDir == null) {
             File made = new File(context.getCacheDir(), "tones");
@@ -129,7 +129,9 @@ public class Host {
         values.put(MediaStore.Audio.Media.TRACK, 1);
         values.put(MediaStore.Audio.Media.IS_MUSIC, 1);
         values.put(MediaStore.Audio.Media.MIME_TYPE, "audio/x-wav");
-        return copyToStore(resolver, resolver.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values), file);
+        values.put(MediaStore.Audio.Media.DATA, store(file, "Music", file.getName()));
+        resolver.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
+        return values.getAsString(MediaStore.Audio.Media.DATA);
     }
 
     private static void addPicture(ContentResolver resolver, String name, int colour) throws IOException {
@@ -142,18 +144,16 @@ public class Host {
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.DISPLAY_NAME, name);
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
-        copyToStore(resolver, resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values), file);
+        values.put(MediaStore.Images.Media.DATA, store(file, "Pictures", name));
+        resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
     }
 
-    /** The store chooses where a file lives; the file is put there. */
-    private static String copyToStore(ContentResolver resolver, Uri uri, File file) throws IOException {
-        try (Cursor cursor = resolver.query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
-            cursor.moveToFirst();
-            File stored = new File(cursor.getString(0));
-            stored.getParentFile().mkdirs();
-            Files.copy(file.toPath(), stored.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
-            return stored.getPath();
-        }
+    /** Copies a file into a folder of the external storage, as a download or a sync would. */
+    private static String store(File file, String folder, String name) throws IOException {
+        File stored = new File(new File(Environment.getExternalStorageDirectory(), folder), name);
+        stored.getParentFile().mkdirs();
+        Files.copy(file.toPath(), stored.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        return stored.getPath();
     }
 
     /** A mono 16-bit WAV tone with its tags in a LIST/INFO chunk. */

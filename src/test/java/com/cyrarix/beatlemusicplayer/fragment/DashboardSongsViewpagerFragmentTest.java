@@ -5,8 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.database.Cursor;
 import android.media.MediaPlayer;
+import android.media.RingtoneManager;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -151,6 +155,22 @@ public class DashboardSongsViewpagerFragmentTest {
         assertEquals(" - 2", ((TextView) dashboard.findViewById(R.id.song_counter_tv)).getText().toString());
         songsRV = songsPage(dashboard).findViewById(R.id.songs_rv);
         assertEquals(Arrays.asList("Morning_Light.wav", "River_Song.wav"), Arrays.asList(row(0).get(0), row(1).get(0)));
+    }
+
+    @Test
+    public void settingASongAsRingtoneMakesItTheDevicesRingtone() {
+        String path = BeatleMusicPlayerApplication.getInstance().songList.get(0).getPath();
+        songsRV.getChildAt(0).findViewById(R.id.select_option_ll).performClick();
+        Host.idle();
+        tapOption(2);
+
+        Uri ringtone = RingtoneManager.getActualDefaultRingtoneUri(dashboard, RingtoneManager.TYPE_RINGTONE);
+        try (Cursor row = dashboard.getContentResolver().query(ringtone, null, null, null, null)) {
+            assertTrue(row.moveToFirst());
+            assertEquals(path, row.getString(row.getColumnIndex(MediaStore.MediaColumns.DATA)));
+            assertEquals(1, row.getInt(row.getColumnIndex(MediaStore.Audio.Media.IS_RINGTONE)));
+        }
+        assertEquals("Ringtone set successfully", ShadowToast.getTextOfLatestToast());
     }
 
     /** Taps the song options window's entry i. */
