@@ -297,6 +297,24 @@ public class Host {
         idle();
     }
 
+    /**
+     * Lets time pass on the main thread in small steps, with real time between them for work on
+     * the app's own threads (e.g. an image loader's), until done says so; fails after 200 steps.
+     */
+    public static void idleUntil(java.util.function.BooleanSupplier done) {
+        for (int i = 0; !done.getAsBoolean(); i++) {
+            if (i == 200) {
+                throw new AssertionError("still waiting after 200 steps");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            idleFor(30);
+        }
+    }
+
     /** The texts a person sees on the screen, in screen order. */
     public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
