@@ -1,0 +1,87 @@
+package com.cyrarix.beatlemusicplayer.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.cyrarix.beatlemusicplayer.R;
+import com.cyrarix.beatlemusicplayer.app.BeatleMusicPlayerApplication;
+import com.cyrarix.beatlemusicplayer.start.Host;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+public class AlbumActivityTest {
+
+    private DashboardActivity dashboard;
+
+    @Before
+    public void setUp() throws Exception {
+        Host.installDevice(null);
+    }
+
+    private void openAlbumsTab() {
+        SplashScreenActivity splash = Host.launch().get();
+        Host.answerPermissions(splash, true);
+        splash.findViewById(R.id.next_tv).performClick();
+        dashboard = Host.follow(splash, DashboardActivity.class);
+        ((ViewPager) dashboard.findViewById(R.id.viewpager)).setCurrentItem(4);
+        Host.idle();
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    @Test
+    public void anAlbumFromTheGridShowsItsSongsAndOnePlays() {
+        openAlbumsTab();
+        GridView grid = dashboard.findViewById(R.id.albums_gv);
+        layout(grid);
+        assertEquals(View.VISIBLE, grid.getVisibility());
+        assertEquals(Arrays.asList("First Tides", "City Lines"), Host.texts(grid));
+
+        grid.getChildAt(0).performClick();
+        final AlbumActivity album = Host.follow(dashboard, AlbumActivity.class);
+        final RecyclerView songs = album.findViewById(R.id.songs_rv);
+        // The songs are listed once the album's art has been looked up.
+        Host.idleUntil(() -> songs.getAdapter().getItemCount() > 0);
+        View screen = album.getWindow().getDecorView();
+        layout(screen);
+        assertEquals("First Tides", ((TextView) album.findViewById(R.id.song_name_tv)).getText().toString());
+        assertEquals(2, songs.getChildCount());
+
+        songs.getChildAt(1).findViewById(R.id.songs_ll).performClick();
+        Host.follow(album, PlaylistActivity.class);
+        BeatleMusicPlayerApplication app = BeatleMusicPlayerApplication.getInstance();
+        assertEquals(2, app.playList.size());
+        assertEquals(Host.texts(songs.getChildAt(1)).get(0), app.playList.get(app.playSongPosition).getTitle());
+        assertTrue(app.mediaPlayer.isPlaying());
+    }
+
+    @Test
+    public void withTheListSettingTheAlbumsAreAListThatOpensAnAlbum() {
+        BeatleMusicPlayerApplication.getInstance().getSessionUtility().setAlbumViewType(true);
+        openAlbumsTab();
+        ListView list = dashboard.findViewById(R.id.album_lv);
+        layout(list);
+        assertEquals(View.GONE, dashboard.findViewById(R.id.albums_gv).getVisibility());
+        assertEquals(Arrays.asList("First Tides", "City Lines"), Host.texts(list));
+
+        list.getChildAt(1).findViewById(R.id.album_ll).performClick();
+        AlbumActivity album = Host.follow(dashboard, AlbumActivity.class);
+        assertEquals("City Lines", ((TextView) album.findViewById(R.id.song_name_tv)).getText().toString());
+    }
+}
