@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -62,6 +63,8 @@ public class AlbumActivityTest {
         layout(screen);
         assertEquals("First Tides", ((TextView) album.findViewById(R.id.song_name_tv)).getText().toString());
         assertEquals(2, songs.getChildCount());
+        // Without art of its own, the album's picture gives the screen its colours.
+        Host.idleUntil(() -> album.findViewById(R.id.background_ll).getBackground() instanceof GradientDrawable);
 
         songs.getChildAt(1).findViewById(R.id.songs_ll).performClick();
         Host.follow(album, PlaylistActivity.class);
