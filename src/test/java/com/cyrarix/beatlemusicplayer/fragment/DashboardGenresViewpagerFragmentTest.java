@@ -1,0 +1,73 @@
+package com.cyrarix.beatlemusicplayer.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.cyrarix.beatlemusicplayer.R;
+import com.cyrarix.beatlemusicplayer.activity.DashboardActivity;
+import com.cyrarix.beatlemusicplayer.activity.PlaylistActivity;
+import com.cyrarix.beatlemusicplayer.activity.SplashScreenActivity;
+import com.cyrarix.beatlemusicplayer.app.BeatleMusicPlayerApplication;
+import com.cyrarix.beatlemusicplayer.start.Host;
+
+import java.util.Arrays;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class DashboardGenresViewpagerFragmentTest {
+
+    DashboardActivity dashboard;
+
+    @Before
+    public void setUp() throws Exception {
+        Host.installDevice(null);
+        SplashScreenActivity splash = Host.launch().get();
+        Host.answerPermissions(splash, true);
+        splash.findViewById(R.id.next_tv).performClick();
+        dashboard = Host.follow(splash, DashboardActivity.class);
+        ((ViewPager) dashboard.findViewById(R.id.viewpager)).setCurrentItem(6);
+        Host.idle();
+    }
+
+    @Test
+    public void tappingAGenreListsItsSongsAndTappingOnePlaysIt() {
+        View genres = dashboard.findViewById(R.id.genres_rv);
+        assertEquals(Arrays.asList("Pop", "Rock", "Folk"), Host.texts(genres));
+
+        ((View) withText(genres, "Folk").getParent()).performClick();
+        Host.idle();
+        View panel = ((View) genres.getParent()).findViewById(R.id.recently_added_playlist_window);
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        assertEquals(Arrays.asList("Folk", "River_Song.wav", "The Lanterns", "0:00:04"), Host.texts(panel));
+
+        ((View) withText(panel, "River_Song.wav").getParent()).performClick();
+        PlaylistActivity player = Host.follow(dashboard, PlaylistActivity.class);
+        assertTrue(BeatleMusicPlayerApplication.getInstance().mediaPlayer.isPlaying());
+        assertEquals("River_Song.wav", ((TextView) player.findViewById(R.id.song_name_tv)).getText().toString());
+    }
+
+    /** The shown TextView whose text is the given one. */
+    private static TextView withText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
