@@ -1,0 +1,114 @@
+package com.cyrarix.beatlemusicplayer.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.cyrarix.beatlemusicplayer.R;
+import com.cyrarix.beatlemusicplayer.activity.AddPlaylistSongsActivity;
+import com.cyrarix.beatlemusicplayer.activity.DashboardActivity;
+import com.cyrarix.beatlemusicplayer.activity.PlaylistActivity;
+import com.cyrarix.beatlemusicplayer.activity.SplashScreenActivity;
+import com.cyrarix.beatlemusicplayer.app.BeatleMusicPlayerApplication;
+import com.cyrarix.beatlemusicplayer.start.Host;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class DashboardPlaylistsViewpagerFragmentTest {
+
+    DashboardActivity dashboard;
+
+    @Before
+    public void setUp() throws Exception {
+        Host.installDevice(null);
+        SplashScreenActivity splash = Host.launch().get();
+        Host.answerPermissions(splash, true);
+        tap(splash.findViewById(R.id.next_tv));
+        dashboard = Host.follow(splash, DashboardActivity.class);
+    }
+
+    @Test
+    public void createAPlaylistAddASongOpenPlayAndDeleteIt() {
+        View playlists = page(1, DashboardPlaylistsViewpagerFragment.class);
+        tap(playlists.findViewById(R.id.create_playlist_tv));
+        ((EditText) playlists.findViewById(R.id.playlist_et)).setText("Road Trip");
+        tap(playlists.findViewById(R.id.save_playlist_tv));
+        assertEquals(Collections.singletonList("Road Trip"), Host.texts(playlists.findViewById(R.id.playlist_lv)));
+
+        // the player adds its song to the playlist tapped in its playlist panel
+        PlaylistActivity player = play(page(2, DashboardSongsViewpagerFragment.class), "Night_Drive.wav");
+        tap(player.findViewById(R.id.add_ll));
+        tap(withText(player.findViewById(R.id.playlist_window), "Road Trip"));
+        assertEquals("Song added to playlist", ShadowToast.getTextOfLatestToast());
+        tap(player.findViewById(R.id.back_ll));
+
+        playlists = page(1, DashboardPlaylistsViewpagerFragment.class);
+        tap(withText(playlists.findViewById(R.id.playlist_lv), "Road Trip"));
+        AddPlaylistSongsActivity opened = Host.follow(dashboard, AddPlaylistSongsActivity.class);
+        assertEquals("Road Trip", ((TextView) opened.findViewById(R.id.playlist_name_tv)).getText().toString());
+        View songs = opened.findViewById(R.id.add_playlist_songs_lv);
+        assertEquals(Arrays.asList("Night_Drive.wav", "Kestrel", "0:00:05"), Host.texts(songs));
+
+        tap((View) withText(songs, "Night_Drive.wav").getParent());
+        player = Host.follow(opened, PlaylistActivity.class);
+        assertTrue(BeatleMusicPlayerApplication.getInstance().mediaPlayer.isPlaying());
+        assertEquals("Night_Drive.wav", ((TextView) player.findViewById(R.id.song_name_tv)).getText().toString());
+
+        tap(((ViewGroup) withText(playlists.findViewById(R.id.playlist_lv), "Road Trip").getParent()).findViewById(R.id.delete_playlist_ll));
+        assertEquals(Collections.emptyList(), Host.texts(playlists.findViewById(R.id.playlist_lv)));
+    }
+
+    /** A person's tap: the view's click, then what it set going. */
+    private static void tap(View view) {
+        view.performClick();
+        Host.idle();
+    }
+
+    /** Swipes the dashboard to tab i and returns that page's view. */
+    private View page(int i, Class<? extends Fragment> type) {
+        ((ViewPager) dashboard.findViewById(R.id.viewpager)).setCurrentItem(i);
+        Host.idle();
+        for (Fragment fragment : dashboard.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no page " + type.getSimpleName());
+    }
+
+    /** Taps the song row of that title in the songs tab, and returns the player it opens. */
+    private PlaylistActivity play(View songsPage, String title) {
+        tap((View) withText(songsPage.findViewById(R.id.songs_rv), title).getParent());
+        return Host.follow(dashboard, PlaylistActivity.class);
+    }
+
+    /** The shown TextView whose text is the given one. */
+    private static TextView withText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
