@@ -18,8 +18,11 @@ import com.cyrarix.beatlemusicplayer.activity.SplashScreenActivity;
 import com.cyrarix.beatlemusicplayer.app.BeatleMusicPlayerApplication;
 import com.cyrarix.beatlemusicplayer.start.Host;
 
+import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,7 +37,9 @@ public class DashboardPlaylistsViewpagerFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        Host.installDevice(null);
+        // "Morning Light" came onto the device three days before the others
+        File morningLight = new File(Host.installDevice(null).get(0).path);
+        morningLight.setLastModified(morningLight.lastModified() - 3 * 24 * 3600 * 1000L);
         SplashScreenActivity splash = Host.launch().get();
         Host.answerPermissions(splash, true);
         tap(splash.findViewById(R.id.next_tv));
@@ -70,6 +75,37 @@ public class DashboardPlaylistsViewpagerFragmentTest {
 
         tap(((ViewGroup) withText(playlists.findViewById(R.id.playlist_lv), "Road Trip").getParent()).findViewById(R.id.delete_playlist_ll));
         assertEquals(Collections.emptyList(), Host.texts(playlists.findViewById(R.id.playlist_lv)));
+    }
+
+    @Test
+    public void smartPlaylistsShowRecentlyAddedRecentlyPlayedAndMostPlayed() {
+        View playlists = page(1, DashboardPlaylistsViewpagerFragment.class);
+        tap(playlists.findViewById(R.id.recently_added_tv));
+        assertEquals(View.VISIBLE, playlists.findViewById(R.id.recently_added_playlist_window).getVisibility());
+        assertEquals(Arrays.asList("River_Song.wav", "Night_Drive.wav"), titles(playlists));
+
+        // most played needs more than five plays; the last song played comes first in recently played
+        for (int i = 0; i < 6; i++) {
+            tap(play(page(2, DashboardSongsViewpagerFragment.class), "Night_Drive.wav").findViewById(R.id.back_ll));
+        }
+        tap(play(page(2, DashboardSongsViewpagerFragment.class), "River_Song.wav").findViewById(R.id.back_ll));
+
+        playlists = page(1, DashboardPlaylistsViewpagerFragment.class);
+        tap(playlists.findViewById(R.id.recently_played_tv));
+        assertEquals(Arrays.asList("River_Song.wav", "Night_Drive.wav"), titles(playlists));
+        tap(playlists.findViewById(R.id.most_played_tv));
+        assertEquals(Collections.singletonList("Night_Drive.wav"), titles(playlists));
+    }
+
+    /** The song titles the smart playlist panel of the playlists tab shows. */
+    private static List<String> titles(View playlists) {
+        List<String> titles = new ArrayList<>();
+        for (String text : Host.texts(playlists.findViewById(R.id.songs_rv))) {
+            if (text.endsWith(".wav")) {
+                titles.add(text);
+            }
+        }
+        return titles;
     }
 
     /** A person's tap: the view's click, then what it set going. */
