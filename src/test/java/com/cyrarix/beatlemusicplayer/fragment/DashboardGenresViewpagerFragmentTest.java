@@ -17,7 +17,6 @@ import com.cyrarix.beatlemusicplayer.start.Host;
 
 import java.util.Arrays;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,21 +24,17 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class DashboardGenresViewpagerFragmentTest {
 
-    DashboardActivity dashboard;
-
-    @Before
-    public void setUp() throws Exception {
+    @Test
+    public void tappingAGenreListsItsSongsAndTappingOnePlaysIt() throws Exception {
         Host.installDevice(null);
         SplashScreenActivity splash = Host.launch().get();
         Host.answerPermissions(splash, true);
         splash.findViewById(R.id.next_tv).performClick();
-        dashboard = Host.follow(splash, DashboardActivity.class);
+        DashboardActivity dashboard = Host.follow(splash, DashboardActivity.class);
         ((ViewPager) dashboard.findViewById(R.id.viewpager)).setCurrentItem(6);
         Host.idle();
-    }
 
-    @Test
-    public void tappingAGenreListsItsSongsAndTappingOnePlaysIt() {
+        // the genres the songs' tags name, each once
         View genres = dashboard.findViewById(R.id.genres_rv);
         assertEquals(Arrays.asList("Pop", "Rock", "Folk"), Host.texts(genres));
 
