@@ -7,13 +7,16 @@
  *    files; the player's decoder stand-in (ShadowMediaPlayer) learns each duration, the metadata
  *    reader (ShadowMediaMetadataRetriever) each genre;
  *  - the gallery: a few pictures in the media store;
- *  - the system: the permission dialog's answer, and starting the activity an app asked for.
+ *  - the sound effects: see DeviceEffects (listed as shadows in robolectric.properties);
+ *  - the system: the permission dialog's answer, and starting the activity and the services an
+ *    app asked for.
  */
 package com.cyrarix.beatlemusicplayer.start;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Service;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
@@ -25,22 +28,32 @@ import android.media.MediaMetadataRetriever;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.cyrarix.beatlemusicplayer.R;
+import com.cyrarix.beatlemusicplayer.activity.DashboardActivity;
+import com.cyrarix.beatlemusicplayer.activity.PlaylistActivity;
 import com.cyrarix.beatlemusicplayer.activity.SplashScreenActivity;
+import com.cyrarix.beatlemusicplayer.fragment.DashboardSongsViewpagerFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -51,7 +64,9 @@ import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class Host {
 
@@ -115,6 +130,13 @@ public class Host {
         addPicture(context.getContentResolver(), "sunset.png", 0xFFE07030);
         addPicture(context.getContentResolver(), "forest.png", 0xFF2E7D32);
         return songs;
+    }
+
+    /** The player's decoder stand-in takes each song to last durationMs, so a test can let minutes pass in one song. */
+    public static void setDurations(List<Song> songs, int durationMs) {
+        for (Song song : songs) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(song.path), new ShadowMediaPlayer.MediaInfo(durationMs, 0));
+        }
     }
 
     private static String addAudio(ContentResolver resolver, File file, Song song, long albumId) throws IOException {
@@ -241,11 +263,15 @@ public class Host {
 
     /** Starts the app's launcher activity as the launcher does. */
     public static ActivityController<SplashScreenActivity> launch() {
+        // A new process: the bindings' click debouncer (static, re-enabled by a post that a test's
+        // end may leave unrun) starts enabled.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         background = new PausedExecutorService();
         ShadowPausedAsyncTask.overrideExecutor(background);
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), SplashScreenActivity.class.getName());
         ActivityController<SplashScreenActivity> controller = Robolectric.buildActivity(SplashScreenActivity.class, intent).setup();
+        services.clear();
         idle();
         return controller;
     }
@@ -276,6 +302,53 @@ public class Host {
         T activity = Robolectric.buildActivity(expected, intent).setup().get();
         idle();
         return activity;
+    }
+
+    /** A first start up to the dashboard: the launcher activity, every permission granted, Next. */
+    public static DashboardActivity openDashboard() {
+        SplashScreenActivity splash = launch().get();
+        answerPermissions(splash, true);
+        splash.findViewById(R.id.next_tv).performClick();
+        return follow(splash, DashboardActivity.class);
+    }
+
+    /** Taps the song at `row` of the dashboard's songs tab and returns the player it opens. */
+    public static PlaylistActivity playSong(DashboardActivity dashboard, int row) {
+        for (Fragment fragment : dashboard.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DashboardSongsViewpagerFragment) {
+                RecyclerView songs = fragment.getView().findViewById(R.id.songs_rv);
+                layout(songs);
+                songs.getChildAt(row).findViewById(R.id.songs_ll).performClick();
+            }
+        }
+        return follow(dashboard, PlaylistActivity.class);
+    }
+
+    /** Measures and lays out a view on a tall screen, so that a list makes its rows. */
+    public static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 5000);
+    }
+
+    /** The services started so far, by class name: the system keeps one of each while it runs. */
+    private static final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+
+    /**
+     * Starts every service the app asked the system for, as the system would: the first request
+     * makes and creates the service, each request is handed to its onStartCommand.
+     */
+    public static void startServices() throws ClassNotFoundException {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            String name = intent.getComponent().getClassName();
+            ServiceController<? extends Service> service = services.get(name);
+            if (service == null) {
+                service = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create();
+                services.put(name, service);
+            }
+            service.withIntent(intent).startCommand(0, 1);
+        }
+        idle();
     }
 
     /**
