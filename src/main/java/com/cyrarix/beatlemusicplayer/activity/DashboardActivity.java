@@ -474,10 +474,10 @@ public class DashboardActivity extends BaseActivity implements TabLayout.OnTabSe
         public void run() {
             if (BeatleMusicPlayerApplication.getInstance().mediaPlayer != null && BeatleMusicPlayerApplication.getInstance().mediaPlayer.isPlaying()) {
 
-                // Stops playback once the current hour, minute and second each reach the stored
-                // sleep-timer fields. The flag and fields are then cleared so the stop and toast
-                // happen only once.
-                if (BeatleMusicPlayerApplication.getInstance().isSleepTimer() && Integer.valueOf(DateUtility.getCurrentHr24()) >= BeatleMusicPlayerApplication.getInstance().getSleepTimerHours() && Integer.valueOf(DateUtility.getCurrentMinutes()) >= BeatleMusicPlayerApplication.getInstance().getSleepTimerMin() && Integer.valueOf(DateUtility.getCurrentSeconds()) >= BeatleMusicPlayerApplication.getInstance().getSleepTimerSec()) {
+                // Stops playback once the time of day (in seconds) reaches the stored sleep-timer
+                // time. The flag and fields are then cleared so the stop and toast happen only
+                // once.
+                if (BeatleMusicPlayerApplication.getInstance().isSleepTimer() && Integer.valueOf(DateUtility.getCurrentHr24()) * 3600 + Integer.valueOf(DateUtility.getCurrentMinutes()) * 60 + Integer.valueOf(DateUtility.getCurrentSeconds()) >= BeatleMusicPlayerApplication.getInstance().getSleepTimerHours() * 3600 + BeatleMusicPlayerApplication.getInstance().getSleepTimerMin() * 60 + BeatleMusicPlayerApplication.getInstance().getSleepTimerSec()) {
                     BeatleMusicPlayerApplication.getInstance().mediaPlayer.stop();
                     BeatleMusicPlayerApplication.getInstance().setSleepTimer(false);
                     BeatleMusicPlayerApplication.getInstance().setSleepTimerHours(0);
@@ -490,9 +490,11 @@ public class DashboardActivity extends BaseActivity implements TabLayout.OnTabSe
                     String time[] = BeatleMusicPlayerApplication.getInstance().getSongStartTime().split(":");
                     // Song start time is split on ":" and expects three numeric parts (hours,
                     // minutes, seconds), since Integer.valueOf throws on anything else. The
+                    // position and the start and end times are compared in seconds. The
                     // recording-started flag keeps later 100 ms ticks from starting a second
                     // recording.
-                    if (!BeatleMusicPlayerApplication.getInstance().isRingtoneCutterRecordingStartFalg() && Integer.valueOf(time[0]) >= BeatleMusicPlayerApplication.getInstance().getStartTimeHours() && Integer.valueOf(time[1]) >= BeatleMusicPlayerApplication.getInstance().getStartTimeMin() && Integer.valueOf(time[2]) >= BeatleMusicPlayerApplication.getInstance().getStartTimeSec()) {
+                    int position = Integer.valueOf(time[0]) * 3600 + Integer.valueOf(time[1]) * 60 + Integer.valueOf(time[2]);
+                    if (!BeatleMusicPlayerApplication.getInstance().isRingtoneCutterRecordingStartFalg() && position >= BeatleMusicPlayerApplication.getInstance().getStartTimeHours() * 3600 + BeatleMusicPlayerApplication.getInstance().getStartTimeMin() * 60 + BeatleMusicPlayerApplication.getInstance().getStartTimeSec()) {
                         AudioVideoRecording.startRecording(songTitleTV.getText().toString(), 1L);
                         BeatleMusicPlayerApplication.getInstance().setRingtoneCutterRecordingStartFalg(true);
                         showToast("Ringtone cutter started");
@@ -500,7 +502,7 @@ public class DashboardActivity extends BaseActivity implements TabLayout.OnTabSe
                     // The end time is checked only after recording has started. On completion all
                     // ringtone-cutter flags and start/end fields are reset so the next cut starts
                     // from a clean state.
-                    if (BeatleMusicPlayerApplication.getInstance().isRingtoneCutterRecordingStartFalg() && Integer.valueOf(time[0]) >= BeatleMusicPlayerApplication.getInstance().getEndTimeHours() && Integer.valueOf(time[1]) >= BeatleMusicPlayerApplication.getInstance().getEndTimeMin() && Integer.valueOf(time[2]) >= BeatleMusicPlayerApplication.getInstance().getEndTimeSec()) {
+                    if (BeatleMusicPlayerApplication.getInstance().isRingtoneCutterRecordingStartFalg() && position >= BeatleMusicPlayerApplication.getInstance().getEndTimeHours() * 3600 + BeatleMusicPlayerApplication.getInstance().getEndTimeMin() * 60 + BeatleMusicPlayerApplication.getInstance().getEndTimeSec()) {
                         AudioVideoRecording.stopRecording();
                         showToast("Ringtone cutter completed");
                         BeatleMusicPlayerApplication.getInstance().setRingtoneCutterRecordingStartFalg(false);
