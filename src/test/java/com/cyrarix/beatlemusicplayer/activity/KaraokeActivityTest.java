@@ -1,0 +1,66 @@
+package com.cyrarix.beatlemusicplayer.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.media.MediaRecorder;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.cyrarix.beatlemusicplayer.R;
+import com.cyrarix.beatlemusicplayer.app.BeatleMusicPlayerApplication;
+import com.cyrarix.beatlemusicplayer.start.Host;
+import com.cyrarix.beatlemusicplayer.utility.AudioVideoRecording;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaRecorder;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+
+@RunWith(RobolectricTestRunner.class)
+public class KaraokeActivityTest {
+
+    @Test
+    public void singingASongPlaysItWithTheKaraokeSoundAndRecordsTheVoice() throws Exception {
+        Host.installDevice(null);
+        Host.openDashboard();
+        // Nothing in the app names karaoke: it is started as the system starts a registered activity.
+        KaraokeActivity karaoke = Robolectric.buildActivity(KaraokeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), KaraokeActivity.class)).setup().get();
+        RecyclerView songs = karaoke.findViewById(R.id.karaoke_songs_rv);
+        Host.layout(songs);
+        View sing = songs.getChildAt(0).findViewById(R.id.sing_song_tv);
+        // Sing shows once the row's picture is loaded, on the picture loader's own threads.
+        for (int i = 0; i < 100 && sing.getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(20);
+            Host.idleFor(100);
+        }
+        sing.performClick();
+        karaoke.findViewById(R.id.play_pause_karaoke_ll).performClick();
+        Host.idle();
+        assertTrue(BeatleMusicPlayerApplication.getInstance().mediaPlayer.isPlaying());
+
+        karaoke.findViewById(R.id.start_karaoke_ll).performClick();
+        Host.idleFor(100);
+        // The karaoke preset's first band (1378) above the lowest level (-1500 mB).
+        assertEquals(-122, karaoke.equalizer.getBandLevel((short) 0));
+
+        karaoke.findViewById(R.id.start_recording_ll).performClick();
+        Host.idle();
+        ShadowMediaRecorder microphone = shadowOf((MediaRecorder) ReflectionHelpers.getStaticField(AudioVideoRecording.class, "mediaRecorder"));
+        assertEquals(ShadowMediaRecorder.STATE_RECORDING, microphone.getState());
+        assertEquals(MediaRecorder.AudioSource.MIC, microphone.getAudioSource());
+        String file = new File(microphone.getOutputPath()).getName();
+        assertTrue(file, file.startsWith("Morning_Light_") && file.endsWith(".m4a"));
+
+        karaoke.findViewById(R.id.start_recording_ll).performClick();
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, microphone.getState());
+    }
+}
