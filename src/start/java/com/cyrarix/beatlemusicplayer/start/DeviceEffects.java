@@ -15,7 +15,6 @@ import org.robolectric.shadows.ShadowAudioEffect;
 import org.robolectric.shadows.ShadowEqualizer;
 
 import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
 import java.util.Optional;
 
 public class DeviceEffects {
@@ -28,7 +27,7 @@ public class DeviceEffects {
         @Override
         protected Optional<ByteBuffer> getDefaultParameter(ByteBuffer parameter) {
             if (parameter.equals(ints(Equalizer.PARAM_LEVEL_RANGE))) {
-                return Optional.of(shorts((short) -1500, (short) 1500));
+                return Optional.of(ByteBuffer.wrap(AudioEffect.concatArrays(AudioEffect.shortToByteArray((short) -1500), AudioEffect.shortToByteArray((short) 1500))));
             }
             for (int band = 0; band < CENTER_FREQ.length; band++) {
                 if (parameter.equals(ints(Equalizer.PARAM_CENTER_FREQ, band))) {
@@ -51,22 +50,12 @@ public class DeviceEffects {
         }
     }
 
-    /** Values as AudioEffect packs them: in the platform's byte order. */
+    /** Parameters and values packed as AudioEffect packs them (its own helpers). */
     private static ByteBuffer ints(int... values) {
-        ByteBuffer buffer = ByteBuffer.allocate(4 * values.length).order(ByteOrder.nativeOrder());
-        for (int value : values) {
-            buffer.putInt(value);
+        byte[][] parts = new byte[values.length][];
+        for (int i = 0; i < values.length; i++) {
+            parts[i] = AudioEffect.intToByteArray(values[i]);
         }
-        buffer.rewind();
-        return buffer;
-    }
-
-    private static ByteBuffer shorts(short... values) {
-        ByteBuffer buffer = ByteBuffer.allocate(2 * values.length).order(ByteOrder.nativeOrder());
-        for (short value : values) {
-            buffer.putShort(value);
-        }
-        buffer.rewind();
-        return buffer;
+        return ByteBuffer.wrap(AudioEffect.concatArrays(parts));
     }
 }
