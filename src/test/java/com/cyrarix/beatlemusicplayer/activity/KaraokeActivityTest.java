@@ -36,12 +36,9 @@ public class KaraokeActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), KaraokeActivity.class)).setup().get();
         RecyclerView songs = karaoke.findViewById(R.id.karaoke_songs_rv);
         Host.layout(songs);
-        View sing = songs.getChildAt(0).findViewById(R.id.sing_song_tv);
+        final View sing = songs.getChildAt(0).findViewById(R.id.sing_song_tv);
         // Sing shows once the row's picture is loaded, on the picture loader's own threads.
-        for (int i = 0; i < 100 && sing.getVisibility() != View.VISIBLE; i++) {
-            Thread.sleep(20);
-            Host.idleFor(100);
-        }
+        Host.idleUntil(() -> sing.getVisibility() == View.VISIBLE);
         sing.performClick();
         karaoke.findViewById(R.id.play_pause_karaoke_ll).performClick();
         Host.idle();
