@@ -21,13 +21,10 @@ public class SongServiceTest {
         SongService.equalizer = null;
 
         Robolectric.buildService(SongService.class).create().startCommand(0, 1);
-        // The host's equalizer reports no level range; a device's is about -15 to +15 dB.
-        SongService.lowerEqualizerBandLevel = -1500;
-        SongService.upperEqualizerBandLevel = 1500;
-        SongService.setupEqualizaeFxAndUI();
 
         EqualizerModel preset = app.presetNameList.get(dolby);
         short lower = SongService.lowerEqualizerBandLevel;
+        assertEquals(-1500, lower);
         int[] bands = {preset.getSeekbar0Progress(), preset.getSeekbar1Progress(), preset.getSeekbar2Progress(),
                 preset.getSeekbar3Progress(), preset.getSeekbar4Progress()};
         for (short band = 0; band < 5; band++) {
