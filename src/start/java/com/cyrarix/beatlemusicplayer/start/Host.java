@@ -272,6 +272,8 @@ public class Host {
                 .setClassName(RuntimeEnvironment.getApplication(), SplashScreenActivity.class.getName());
         ActivityController<SplashScreenActivity> controller = Robolectric.buildActivity(SplashScreenActivity.class, intent).setup();
         services.clear();
+        controllers.clear();
+        controllers.put(controller.get(), controller);
         idle();
         return controller;
     }
@@ -299,9 +301,28 @@ public class Host {
         if (intent == null || !expected.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("expected a start of " + expected.getSimpleName() + ", got " + intent);
         }
-        T activity = Robolectric.buildActivity(expected, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(expected, intent).setup();
+        controllers.put(controller.get(), controller);
         idle();
-        return activity;
+        return controller.get();
+    }
+
+    /** The activities launch() and follow() started, with what drives their lifecycle, for back(). */
+    private static final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
+
+    /**
+     * `top` has closed (finished) and the user is back on `below`, the screen under it: `below` is
+     * hidden and shown again as the system does (onPause, onStop, onRestart, onStart, onResume),
+     * then `top` is destroyed.
+     */
+    public static void back(Activity top, Activity below) {
+        if (!top.isFinishing()) {
+            throw new AssertionError(top.getClass().getSimpleName() + " has not closed");
+        }
+        controllers.get(top).pause();
+        controllers.get(below).pause().stop().restart().resume();
+        controllers.remove(top).stop().destroy();
+        idle();
     }
 
     /** A first start up to the dashboard: the launcher activity, every permission granted, Next. */

@@ -1,0 +1,149 @@
+package com.cyrarix.beatlemusicplayer.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.cyrarix.beatlemusicplayer.R;
+import com.cyrarix.beatlemusicplayer.app.BeatleMusicPlayerApplication;
+import com.cyrarix.beatlemusicplayer.start.Host;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingActivityTest {
+
+    private final BeatleMusicPlayerApplication app = BeatleMusicPlayerApplication.getInstance();
+    private DashboardActivity dashboard;
+
+    @Before
+    public void openTheDashboard() throws Exception {
+        Host.installDevice(null);
+        SplashScreenActivity splash = Host.launch().get();
+        Host.answerPermissions(splash, true);
+        splash.findViewById(R.id.next_tv).performClick();
+        dashboard = Host.follow(splash, DashboardActivity.class);
+    }
+
+    @After
+    public void forgetTheAccount() {
+        for (String field : new String[]{"userId", "firstName", "lastName", "email", "gender"}) {
+            System.clearProperty("facebook." + field);
+        }
+    }
+
+    /** Taps the row of a list the screen shows. */
+    static void tapRow(ListView list, int position, int rowId) {
+        list.getChildAt(position - list.getFirstVisiblePosition()).findViewById(rowId).performClick();
+        Host.idle();
+    }
+
+    private static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void fullScreenListAlbumsAndFrenchAreKeptAndApplied() {
+        dashboard.findViewById(R.id.navigation_ll).performClick();
+        Host.idle();
+        tapRow((ListView) dashboard.findViewById(R.id.navigation_lv), 4, R.id.navigation_list_item_ll);
+        SettingActivity settings = Host.follow(dashboard, SettingActivity.class);
+
+        settings.findViewById(R.id.full_screen_ll).performClick();
+        Host.idle();
+        assertTrue(app.getSessionUtility().getFullScreen());
+        assertTrue(((CheckBox) settings.findViewById(R.id.full_screen_cb)).isChecked());
+        assertNotEquals(0, settings.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        settings.findViewById(R.id.album_view_type_ll).performClick();
+        Host.idle();
+        settings.findViewById(R.id.list_view_ll).performClick();
+        Host.idleFor(500);
+        assertTrue(app.getSessionUtility().getAlbumViewType());
+        assertEquals("Album view type List View", text(settings, R.id.album_view_type_tv));
+
+        settings.findViewById(R.id.language_ll).performClick();
+        Host.idle();
+        tapRow((ListView) settings.findViewById(R.id.select_option_lv), 3, R.id.navigation_list_item_ll);
+        assertEquals(3, app.getSessionUtility().getLanguage());
+        assertEquals("PARAMÈTRES", text(settings, R.id.settings_text_tv));
+        assertEquals("French", text(settings, R.id.lan_tv));
+
+        settings.findViewById(R.id.share_the_app_ll).performClick();
+        Host.idle();
+        Intent share = shadowOf(settings).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        settings.findViewById(R.id.rate_the_app_ll).performClick();
+        Host.idle();
+        assertEquals("market://details?id=com.cyrarix.beatlemusicplayer", shadowOf(settings).getNextStartedActivity().getDataString());
+
+        settings.findViewById(R.id.back_ll).performClick();
+        Host.back(settings, dashboard);
+        assertNotEquals(0, dashboard.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        dashboard.findViewById(R.id.navigation_ll).performClick();
+        Host.idle();
+        ListView navigation = dashboard.findViewById(R.id.navigation_lv);
+        assertEquals("Paramètres", ((TextView) navigation.getChildAt(4).findViewById(R.id.navigation_title_tv)).getText().toString());
+    }
+
+    @Test
+    public void connectingWithFacebookPutsTheProfilePictureOnTheDashboardUntilLogout() {
+        System.setProperty("facebook.userId", "1001");
+        System.setProperty("facebook.firstName", "Ada");
+        System.setProperty("facebook.lastName", "Byron");
+        System.setProperty("facebook.email", "ada@example.org");
+        System.setProperty("facebook.gender", "female");
+        SettingActivity settings = openSettingsFromTheMenuStrip();
+        settings.findViewById(R.id.login_with_facebook_ll).performClick();
+        Host.idle();
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.fb_login_rl).getVisibility());
+        assertEquals("Ada Byron", text(settings, R.id.fb_name_tv));
+        Bitmap profile = ((BitmapDrawable) ((ImageView) settings.findViewById(R.id.fb_profile_iv)).getDrawable()).getBitmap();
+        settings.findViewById(R.id.continue_fb_login).performClick();
+        Host.idle();
+        assertTrue(app.getSessionUtility().getFacebookAuthenticationStatus());
+        assertEquals("Logout", text(settings, R.id.login_status));
+
+        settings.findViewById(R.id.back_ll).performClick();
+        Host.back(settings, dashboard);
+        ImageView picture = dashboard.findViewById(R.id.user_profile_iv);
+        assertTrue(profile.sameAs(((BitmapDrawable) picture.getDrawable()).getBitmap()));
+
+        settings = openSettingsFromTheMenuStrip();
+        settings.findViewById(R.id.login_with_facebook_ll).performClick();
+        Host.idle();
+        assertEquals("Ada Byron", text(settings, R.id.fb_name_tv));
+        settings.findViewById(R.id.continue_fb_login).performClick();
+        Host.idle();
+        assertFalse(app.getSessionUtility().getFacebookAuthenticationStatus());
+        assertEquals("Login", text(settings, R.id.login_status));
+        settings.findViewById(R.id.back_ll).performClick();
+        Host.back(settings, dashboard);
+        assertFalse(profile.sameAs(((BitmapDrawable) picture.getDrawable()).getBitmap()));
+    }
+
+    private SettingActivity openSettingsFromTheMenuStrip() {
+        Host.idleFor(500);
+        RecyclerView strip = dashboard.findViewById(R.id.menu_rv);
+        strip.getChildAt(0).findViewById(R.id.menu_list_item_ll).performClick();
+        Host.idleFor(500);
+        return Host.follow(dashboard, SettingActivity.class);
+    }
+}
