@@ -32,6 +32,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -407,6 +408,14 @@ public class Host {
             }
             idleFor(30);
         }
+    }
+
+    /** Scrolls a list (or grid) to a row, as a finger would, and taps the view `id` of that row. */
+    public static void tapRow(AbsListView list, int position, int id) {
+        list.setSelection(position);
+        idle();
+        list.getChildAt(position - list.getFirstVisiblePosition()).findViewById(id).performClick();
+        idle();
     }
 
     /** The texts a person sees on the screen, in screen order. */
