@@ -49,12 +49,6 @@ public class SettingActivityTest {
         }
     }
 
-    /** Taps the row of a list the screen shows. */
-    static void tapRow(ListView list, int position, int rowId) {
-        list.getChildAt(position - list.getFirstVisiblePosition()).findViewById(rowId).performClick();
-        Host.idle();
-    }
-
     private static String text(android.app.Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -63,7 +57,7 @@ public class SettingActivityTest {
     public void fullScreenListAlbumsAndFrenchAreKeptAndApplied() {
         dashboard.findViewById(R.id.navigation_ll).performClick();
         Host.idle();
-        tapRow((ListView) dashboard.findViewById(R.id.navigation_lv), 4, R.id.navigation_list_item_ll);
+        Host.tapRow((ListView) dashboard.findViewById(R.id.navigation_lv), 4, R.id.navigation_list_item_ll);
         SettingActivity settings = Host.follow(dashboard, SettingActivity.class);
 
         settings.findViewById(R.id.full_screen_ll).performClick();
@@ -81,7 +75,7 @@ public class SettingActivityTest {
 
         settings.findViewById(R.id.language_ll).performClick();
         Host.idle();
-        tapRow((ListView) settings.findViewById(R.id.select_option_lv), 3, R.id.navigation_list_item_ll);
+        Host.tapRow((ListView) settings.findViewById(R.id.select_option_lv), 3, R.id.navigation_list_item_ll);
         assertEquals(3, app.getSessionUtility().getLanguage());
         assertEquals("PARAMÈTRES", text(settings, R.id.settings_text_tv));
         assertEquals("French", text(settings, R.id.lan_tv));
@@ -100,7 +94,7 @@ public class SettingActivityTest {
         dashboard.findViewById(R.id.navigation_ll).performClick();
         Host.idle();
         ListView navigation = dashboard.findViewById(R.id.navigation_lv);
-        assertEquals("Paramètres", ((TextView) navigation.getChildAt(4).findViewById(R.id.navigation_title_tv)).getText().toString());
+        assertEquals("Paramètres", ((TextView) navigation.getChildAt(4 - navigation.getFirstVisiblePosition()).findViewById(R.id.navigation_title_tv)).getText().toString());
     }
 
     @Test

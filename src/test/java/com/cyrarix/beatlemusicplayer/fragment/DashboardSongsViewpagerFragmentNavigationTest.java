@@ -1,0 +1,53 @@
+package com.cyrarix.beatlemusicplayer.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.ListView;
+import android.widget.NumberPicker;
+
+import com.cyrarix.beatlemusicplayer.R;
+import com.cyrarix.beatlemusicplayer.activity.DashboardActivity;
+import com.cyrarix.beatlemusicplayer.activity.SplashScreenActivity;
+import com.cyrarix.beatlemusicplayer.app.BeatleMusicPlayerApplication;
+import com.cyrarix.beatlemusicplayer.service.SongService;
+import com.cyrarix.beatlemusicplayer.start.Host;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class DashboardSongsViewpagerFragmentNavigationTest {
+
+    private static void tapNavigation(DashboardActivity dashboard, int row) {
+        dashboard.findViewById(R.id.navigation_ll).performClick();
+        Host.idle();
+        Host.tapRow((ListView) dashboard.findViewById(R.id.navigation_lv), row, R.id.navigation_list_item_ll);
+    }
+
+    @Test
+    public void logoutGoesBackToTheLanguagePickerAndExitEndsTheNotificationAndCloses() throws Exception {
+        Host.installDevice(null);
+        SplashScreenActivity splash = Host.launch().get();
+        Host.answerPermissions(splash, true);
+        splash.findViewById(R.id.next_tv).performClick();
+        DashboardActivity dashboard = Host.follow(splash, DashboardActivity.class);
+
+        tapNavigation(dashboard, 8);
+        assertTrue(dashboard.isFinishing());
+        assertEquals(0, BeatleMusicPlayerApplication.getInstance().getSessionUtility().getSplashScreen());
+        splash = Host.follow(dashboard, SplashScreenActivity.class);
+        assertFalse(splash.isFinishing());
+        assertEquals(10, ((NumberPicker) splash.findViewById(R.id.number_picker_btn)).getDisplayedValues().length);
+
+        splash.findViewById(R.id.next_tv).performClick();
+        dashboard = Host.follow(splash, DashboardActivity.class);
+        tapNavigation(dashboard, 9);
+        assertEquals(SongService.class.getName(),
+                shadowOf(dashboard.getApplication()).getNextStoppedService().getComponent().getClassName());
+        assertTrue(dashboard.isFinishing());
+    }
+}
