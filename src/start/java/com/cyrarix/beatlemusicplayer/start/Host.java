@@ -373,6 +373,18 @@ public class Host {
         idle();
     }
 
+    /** Stops every service the app asked the system to stop, as the system would: it is destroyed. */
+    public static void stopServices() {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService()) != null) {
+            ServiceController<? extends Service> service = services.remove(intent.getComponent().getClassName());
+            if (service != null) {
+                service.destroy();
+            }
+        }
+        idle();
+    }
+
     /**
      * The app's AsyncTasks run their background part on this executor, so idle() can let them
      * finish. (Tasks the app gives an executor of its own run on real threads.)
