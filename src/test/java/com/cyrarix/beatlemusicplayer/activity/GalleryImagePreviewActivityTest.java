@@ -49,10 +49,7 @@ public class GalleryImagePreviewActivityTest {
     @Test
     public void aGalleryPictureBecomesTheBackgroundForTodayOrForGoodOrTheDefaultComesBack() throws Exception {
         Host.installDevice(null);
-        SplashScreenActivity splash = Host.launch().get();
-        Host.answerPermissions(splash, true);
-        splash.findViewById(R.id.next_tv).performClick();
-        DashboardActivity dashboard = Host.follow(splash, DashboardActivity.class);
+        DashboardActivity dashboard = Host.openDashboard();
         GalleryActivity gallery = openGallery(dashboard);
         assertEquals(2, ((GridView) gallery.findViewById(R.id.gallery_gv)).getCount());
 

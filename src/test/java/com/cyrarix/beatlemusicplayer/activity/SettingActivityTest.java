@@ -36,10 +36,7 @@ public class SettingActivityTest {
     @Before
     public void openTheDashboard() throws Exception {
         Host.installDevice(null);
-        SplashScreenActivity splash = Host.launch().get();
-        Host.answerPermissions(splash, true);
-        splash.findViewById(R.id.next_tv).performClick();
-        dashboard = Host.follow(splash, DashboardActivity.class);
+        dashboard = Host.openDashboard();
     }
 
     @After

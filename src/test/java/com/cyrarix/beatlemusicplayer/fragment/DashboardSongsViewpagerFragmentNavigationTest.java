@@ -5,14 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationManager;
+import android.content.Context;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 
 import com.cyrarix.beatlemusicplayer.R;
 import com.cyrarix.beatlemusicplayer.activity.DashboardActivity;
+import com.cyrarix.beatlemusicplayer.activity.PlaylistActivity;
 import com.cyrarix.beatlemusicplayer.activity.SplashScreenActivity;
 import com.cyrarix.beatlemusicplayer.app.BeatleMusicPlayerApplication;
-import com.cyrarix.beatlemusicplayer.service.SongService;
 import com.cyrarix.beatlemusicplayer.start.Host;
 
 import org.junit.Test;
@@ -31,23 +33,27 @@ public class DashboardSongsViewpagerFragmentNavigationTest {
     @Test
     public void logoutGoesBackToTheLanguagePickerAndExitEndsTheNotificationAndCloses() throws Exception {
         Host.installDevice(null);
-        SplashScreenActivity splash = Host.launch().get();
-        Host.answerPermissions(splash, true);
-        splash.findViewById(R.id.next_tv).performClick();
-        DashboardActivity dashboard = Host.follow(splash, DashboardActivity.class);
+        DashboardActivity dashboard = Host.openDashboard();
 
         tapNavigation(dashboard, 8);
         assertTrue(dashboard.isFinishing());
         assertEquals(0, BeatleMusicPlayerApplication.getInstance().getSessionUtility().getSplashScreen());
-        splash = Host.follow(dashboard, SplashScreenActivity.class);
+        SplashScreenActivity splash = Host.follow(dashboard, SplashScreenActivity.class);
         assertFalse(splash.isFinishing());
         assertEquals(10, ((NumberPicker) splash.findViewById(R.id.number_picker_btn)).getDisplayedValues().length);
 
         splash.findViewById(R.id.next_tv).performClick();
         dashboard = Host.follow(splash, DashboardActivity.class);
+        PlaylistActivity player = Host.playSong(dashboard, 0);
+        Host.startServices();
+        NotificationManager notifications = (NotificationManager) dashboard.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(notifications).getAllNotifications().size());
+        player.onBackPressed();
+        Host.back(player, dashboard);
+
         tapNavigation(dashboard, 9);
-        assertEquals(SongService.class.getName(),
-                shadowOf(dashboard.getApplication()).getNextStoppedService().getComponent().getClassName());
+        Host.stopServices();
+        assertEquals(0, shadowOf(notifications).getAllNotifications().size());
         assertTrue(dashboard.isFinishing());
     }
 }
