@@ -7,6 +7,7 @@
  *    files; the player's decoder stand-in (ShadowMediaPlayer) learns each duration, the metadata
  *    reader (ShadowMediaMetadataRetriever) each genre;
  *  - the gallery: a few pictures in the media store;
+ *  - the accelerometer, in the sensor service (ShadowSensorManager);
  *  - the sound effects: see DeviceEffects (listed as shadows in robolectric.properties);
  *  - the system: the permission dialog's answer, and starting the activity and the services an
  *    app asked for.
@@ -24,6 +25,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.media.MediaMetadataRetriever;
 import android.os.Environment;
 import android.os.Looper;
@@ -53,6 +56,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -130,6 +134,8 @@ public class Host {
         }
         addPicture(context.getContentResolver(), "sunset.png", 0xFFE07030);
         addPicture(context.getContentResolver(), "forest.png", 0xFF2E7D32);
+        shadowOf((SensorManager) context.getSystemService(Context.SENSOR_SERVICE))
+                .addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
         return songs;
     }
 
