@@ -1451,8 +1451,13 @@ public class PlaylistActivity extends BaseActivity implements SongsMenuPlaylistL
         changeBackground.setBackground(BackgroundUtility.getBackground(this));
         backgroundLL.setBackground(BackgroundUtility.getBackground(this));
         playPauseStatus();
+        // The screen in front takes over the 100 ms loop (and the notification's skips) from any
+        // earlier player screen, whose loop would otherwise go on updating views no one sees.
+        BeatleMusicPlayerApplication.getInstance().audioHandler.removeCallbacksAndMessages(null);
+        BeatleMusicPlayerApplication.getInstance().audioHandler.postDelayed(UpdateSongTime, 100);
 
         if (BeatleMusicPlayerApplication.getInstance().isShakeDeviceFlag()) {
+            AccelerometerManager.startListening(this);
             shakeDeviceIV.setColorFilter(ContextCompat.getColor(this, R.color.colorWhite));
         } else {
             shakeDeviceIV.setColorFilter(ContextCompat.getColor(this, R.color.colorSkyBlue));
