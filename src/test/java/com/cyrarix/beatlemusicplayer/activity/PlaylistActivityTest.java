@@ -1,0 +1,238 @@
+package com.cyrarix.beatlemusicplayer.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.animation.ValueAnimator;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.cyrarix.beatlemusicplayer.R;
+import com.cyrarix.beatlemusicplayer.app.BeatleMusicPlayerApplication;
+import com.cyrarix.beatlemusicplayer.constant.LLConstant;
+import com.cyrarix.beatlemusicplayer.db.SQLiteHelper;
+import com.cyrarix.beatlemusicplayer.model.SongsModel;
+import com.cyrarix.beatlemusicplayer.start.Host;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowNotificationManager;
+
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlaylistActivityTest {
+
+    private BeatleMusicPlayerApplication app;
+    private DashboardActivity dashboard;
+    private PlaylistActivity player;
+
+    @Before
+    public void setUp() throws Exception {
+        // The device's animator duration scale is off (a developer setting): the controls' row
+        // flashes would otherwise let a second of playback pass at each tap.
+        ValueAnimator.setDurationScale(0);
+        Host.installDevice(null);
+        dashboard = Host.openDashboard();
+        app = BeatleMusicPlayerApplication.getInstance();
+        player = Host.playSong(dashboard, 0);
+    }
+
+    /** Back from the player to the songs tab, and the song at `row` tapped there. */
+    private void backAndPlay(int row) {
+        tap(R.id.back_ll);
+        Host.back(player, dashboard);
+        player = Host.playSong(dashboard, row);
+    }
+
+    private void tap(int id) {
+        player.findViewById(id).performClick();
+        Host.idle();
+    }
+
+    /** Taps a control that changes the song, and waits out its fade (a second) and the new one's. */
+    private void skip(int id) {
+        tap(id);
+        Host.idleFor(1500);
+    }
+
+    private String title() {
+        return ((TextView) player.findViewById(R.id.song_name_tv)).getText().toString();
+    }
+
+    private static int icon(View image) {
+        return shadowOf(((ImageView) image).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void theControlsSkipListPauseAddToAPlaylistAndSeek() {
+        assertTrue(Host.texts(player.findViewById(R.id.parent_rl)).containsAll(Arrays.asList("Morning_Light.wav", "The Lanterns", "0:00:03")));
+        skip(R.id.next_ll);
+        assertEquals("Night_Drive.wav", title());
+        skip(R.id.previous_ll);
+        assertEquals("Morning_Light.wav", title());
+
+        tap(R.id.playlist_ll);
+        ListView nowPlaying = player.findViewById(R.id.now_playing_songs_lv);
+        assertEquals(Arrays.asList("Morning_Light.wav", "Night_Drive.wav", "River_Song.wav"), Host.texts(nowPlaying));
+        Host.tapRow(nowPlaying, 2, R.id.artists_ll);
+        assertEquals("River_Song.wav", title());
+        tap(R.id.back_now_playing_ll);
+
+        tap(R.id.play_pouse_ll);
+        assertFalse(app.mediaPlayer.isPlaying());
+        assertEquals(R.drawable.ic_play_icon, icon(player.findViewById(R.id.play_pouse_iv)));
+
+        tap(R.id.show_image_ll);
+        assertEquals(View.VISIBLE, player.findViewById(R.id.show_image_window).getVisibility());
+        tap(R.id.show_image_ll);
+        assertEquals(View.GONE, player.findViewById(R.id.show_image_window).getVisibility());
+
+        tap(R.id.setting_options_ll);
+        Host.tapRow((ListView) player.findViewById(R.id.select_option_lv), 1, R.id.navigation_list_item_ll);
+        assertEquals(View.VISIBLE, player.findViewById(R.id.playlist_window).getVisibility());
+        tap(R.id.create_playlist_tv);
+        ((TextView) player.findViewById(R.id.playlist_et)).setText("Road trip");
+        tap(R.id.save_playlist_tv);
+        Host.tapRow((ListView) player.findViewById(R.id.playlist_lv), 0, R.id.playlist_item_tv);
+        assertEquals("River_Song.wav", new SQLiteHelper(player).getAddPlaylistSongData("Road trip").get(0).getTitle());
+        tap(R.id.playlist_back_ll);
+
+        List<SongsModel> recent = new SQLiteHelper(player).getAllSongs(LLConstant.RECENTLY_PLAYED);
+        assertEquals("River_Song.wav Morning_Light.wav Night_Drive.wav",
+                recent.get(0).getTitle() + " " + recent.get(1).getTitle() + " " + recent.get(2).getTitle());
+        assertEquals(2, recent.get(1).getPlayCount());
+
+        SeekBar seekbar = player.findViewById(R.id.seekbar);
+        assertEquals(4000, seekbar.getMax());
+        seekbar.setProgress(2000);
+        shadowOf(seekbar).getOnSeekBarChangeListener().onStopTrackingTouch(seekbar);
+        Host.idleFor(100);
+        assertEquals("0:00:02", ((TextView) player.findViewById(R.id.start_time_tv)).getText().toString());
+        tap(R.id.play_pouse_ll);
+        assertTrue(app.mediaPlayer.isPlaying());
+    }
+
+    @Test
+    public void atTheListsEndsNextPreviousAndTheTracksEndFollowTheRepeatMode() {
+        // Paused, so that no song ends between the taps (a skip starts the new song playing).
+        tap(R.id.play_pouse_ll);
+        skip(R.id.previous_ll);
+        assertEquals(0, app.playSongPosition);
+
+        tap(R.id.repeate_ll);
+        assertEquals(R.drawable.ic_single_repeate_icon, icon(player.findViewById(R.id.repeate_iv)));
+        skip(R.id.next_ll);
+        assertEquals(0, app.playSongPosition);
+        Host.idleFor(3000 + 1000);
+        assertEquals(0, app.playSongPosition);
+        assertTrue(app.mediaPlayer.isPlaying());
+
+        tap(R.id.repeate_ll);
+        assertEquals(R.drawable.ic_all_repeat_icon, icon(player.findViewById(R.id.repeate_iv)));
+        skip(R.id.next_ll);
+        skip(R.id.next_ll);
+        assertEquals("River_Song.wav", title());
+        Host.idleFor(4000 + 1500);
+        assertEquals("Morning_Light.wav", title());
+        assertTrue(app.mediaPlayer.isPlaying());
+
+        tap(R.id.repeate_ll);
+        assertEquals(R.drawable.ic_no_repeate_icon, icon(player.findViewById(R.id.repeate_iv)));
+        tap(R.id.play_pouse_ll);
+        skip(R.id.next_ll);
+        skip(R.id.next_ll);
+        skip(R.id.next_ll);
+        assertEquals("Morning_Light.wav", title());
+        assertFalse(app.mediaPlayer.isPlaying());
+
+        tap(R.id.shuffle_ll);
+        tap(R.id.play_pouse_ll);
+        Host.idleFor(3000 + 1500);
+        assertTrue(app.mediaPlayer.isPlaying());
+        assertEquals(app.playList.get(app.playSongPosition).getTitle(), title());
+    }
+
+    @Test
+    public void theNotificationShowsTheSongAndItsButtonsControlThePlayer() throws Exception {
+        backAndPlay(0);
+        Host.startServices();
+        View shown = notification();
+        assertEquals(Arrays.asList("Morning_Light.wav", "The Lanterns"), Host.texts(shown));
+        assertEquals(R.drawable.back10, icon(shown.findViewById(R.id.notification_album_art_iv)));
+        assertEquals(R.drawable.ic_pause_icon, icon(shown.findViewById(R.id.notification_play_pause_iv)));
+
+        shown.findViewById(R.id.notification_play_pause_iv).performClick();
+        Host.idleFor(100);
+        Host.startServices();
+        assertFalse(app.mediaPlayer.isPlaying());
+        assertEquals(R.drawable.ic_play_icon, icon(player.findViewById(R.id.play_pouse_iv)));
+        shown = notification();
+        assertEquals(R.drawable.ic_play_icon, icon(shown.findViewById(R.id.notification_play_pause_iv)));
+
+        shown.findViewById(R.id.notification_next_iv).performClick();
+        Host.idleFor(1500);
+        Host.startServices();
+        assertEquals("Night_Drive.wav", title());
+        assertEquals("Night_Drive.wav", Host.texts(notification()).get(0));
+        notification().findViewById(R.id.notification_previous_iv).performClick();
+        Host.idleFor(1500);
+        assertEquals("Morning_Light.wav", title());
+
+        notificationManager().getNotification(1).contentIntent.send();
+        Host.idle();
+        DashboardActivity opened = Host.follow(player, DashboardActivity.class);
+        assertEquals(2, ((ViewPager) opened.findViewById(R.id.viewpager)).getCurrentItem());
+
+        notification().findViewById(R.id.notification_close_iv).performClick();
+        Host.idle();
+        Host.stopServices();
+        assertEquals(0, notificationManager().size());
+    }
+
+    private ShadowNotificationManager notificationManager() {
+        return shadowOf((NotificationManager) player.getSystemService(Context.NOTIFICATION_SERVICE));
+    }
+
+    /** The playback notification as the status bar shows it. */
+    private View notification() {
+        Notification notification = notificationManager().getNotification(1);
+        Context systemUi = player.getApplicationContext();
+        return notification.contentView.apply(systemUi, new FrameLayout(systemUi));
+    }
+
+    @Test
+    public void shakingThePhoneWithShakeOnSkipsToTheNextSong() {
+        tap(R.id.shake_device_ll);
+        shake();
+        assertEquals("Night_Drive.wav", title());
+
+        backAndPlay(1);
+        shake();
+        assertEquals("River_Song.wav", title());
+    }
+
+    private void shake() {
+        SensorManager sensors = (SensorManager) player.getSystemService(Context.SENSOR_SERVICE);
+        float g = SensorManager.GRAVITY_EARTH;
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                .setSensor(sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)).setValues(new float[]{3 * g, 0, g}).build());
+        Host.idleFor(1500);
+    }
+}
