@@ -32,10 +32,12 @@ import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
+import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -340,16 +342,30 @@ public class Host {
         return follow(splash, DashboardActivity.class);
     }
 
-    /** Taps the song at `row` of the dashboard's songs tab and returns the player it opens. */
-    public static PlaylistActivity playSong(DashboardActivity dashboard, int row) {
+    /** Swipes the dashboard to tab i and returns that page's view. */
+    public static View page(DashboardActivity dashboard, int i, Class<? extends Fragment> type) {
+        ((ViewPager) dashboard.findViewById(R.id.viewpager)).setCurrentItem(i);
+        idle();
         for (Fragment fragment : dashboard.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof DashboardSongsViewpagerFragment) {
-                RecyclerView songs = fragment.getView().findViewById(R.id.songs_rv);
-                layout(songs);
-                songs.getChildAt(row).findViewById(R.id.songs_ll).performClick();
+            if (type.isInstance(fragment)) {
+                return fragment.getView();
             }
         }
+        throw new AssertionError("no page " + type.getSimpleName());
+    }
+
+    /** Taps the song at `row` of the dashboard's songs tab and returns the player it opens. */
+    public static PlaylistActivity playSong(DashboardActivity dashboard, int row) {
+        RecyclerView songs = page(dashboard, 2, DashboardSongsViewpagerFragment.class).findViewById(R.id.songs_rv);
+        layout(songs);
+        songs.getChildAt(row).findViewById(R.id.songs_ll).performClick();
         return follow(dashboard, PlaylistActivity.class);
+    }
+
+    /** Opens the dashboard's navigation menu and taps its row. */
+    public static void tapNavigation(DashboardActivity dashboard, int row) {
+        tap(dashboard.findViewById(R.id.navigation_ll));
+        tapRow((ListView) dashboard.findViewById(R.id.navigation_lv), row, R.id.navigation_list_item_ll);
     }
 
     /** Measures and lays out a view on a tall screen, so that a list makes its rows. */
@@ -428,12 +444,17 @@ public class Host {
         }
     }
 
+    /** A person's tap: the view's click, then what it set going. */
+    public static void tap(View view) {
+        view.performClick();
+        idle();
+    }
+
     /** Scrolls a list (or grid) to a row, as a finger would, and taps the view `id` of that row. */
     public static void tapRow(AbsListView list, int position, int id) {
         list.setSelection(position);
         idle();
-        list.getChildAt(position - list.getFirstVisiblePosition()).findViewById(id).performClick();
-        idle();
+        tap(list.getChildAt(position - list.getFirstVisiblePosition()).findViewById(id));
     }
 
     /** The texts a person sees on the screen, in screen order. */

@@ -3,7 +3,6 @@ package com.cyrarix.beatlemusicplayer.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
@@ -13,6 +12,7 @@ import android.widget.TextView;
 
 import com.cyrarix.beatlemusicplayer.R;
 import com.cyrarix.beatlemusicplayer.app.BeatleMusicPlayerApplication;
+import com.cyrarix.beatlemusicplayer.fragment.DashboardAlbumsViewpagerFragment;
 import com.cyrarix.beatlemusicplayer.start.Host;
 
 import org.junit.Before;
@@ -32,25 +32,15 @@ public class AlbumActivityTest {
         Host.installDevice(null);
     }
 
-    private void openAlbumsTab() {
-        SplashScreenActivity splash = Host.launch().get();
-        Host.answerPermissions(splash, true);
-        splash.findViewById(R.id.next_tv).performClick();
-        dashboard = Host.follow(splash, DashboardActivity.class);
-        ((ViewPager) dashboard.findViewById(R.id.viewpager)).setCurrentItem(4);
-        Host.idle();
-    }
-
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
+    private View openAlbumsTab() {
+        dashboard = Host.openDashboard();
+        return Host.page(dashboard, 4, DashboardAlbumsViewpagerFragment.class);
     }
 
     @Test
     public void anAlbumFromTheGridShowsItsSongsAndOnePlays() {
-        openAlbumsTab();
-        GridView grid = dashboard.findViewById(R.id.albums_gv);
-        layout(grid);
+        GridView grid = openAlbumsTab().findViewById(R.id.albums_gv);
+        Host.layout(grid);
         assertEquals(View.VISIBLE, grid.getVisibility());
         assertEquals(Arrays.asList("First Tides", "City Lines"), Host.texts(grid));
 
@@ -60,7 +50,7 @@ public class AlbumActivityTest {
         // The songs are listed once the album's art has been looked up.
         Host.idleUntil(() -> songs.getAdapter().getItemCount() > 0);
         View screen = album.getWindow().getDecorView();
-        layout(screen);
+        Host.layout(screen);
         assertEquals("First Tides", ((TextView) album.findViewById(R.id.song_name_tv)).getText().toString());
         assertEquals(2, songs.getChildCount());
         // Without art of its own, the album's picture gives the screen its colours.
@@ -77,10 +67,10 @@ public class AlbumActivityTest {
     @Test
     public void withTheListSettingTheAlbumsAreAListThatOpensAnAlbum() {
         BeatleMusicPlayerApplication.getInstance().getSessionUtility().setAlbumViewType(true);
-        openAlbumsTab();
-        ListView list = dashboard.findViewById(R.id.album_lv);
-        layout(list);
-        assertEquals(View.GONE, dashboard.findViewById(R.id.albums_gv).getVisibility());
+        View albums = openAlbumsTab();
+        ListView list = albums.findViewById(R.id.album_lv);
+        Host.layout(list);
+        assertEquals(View.GONE, albums.findViewById(R.id.albums_gv).getVisibility());
         assertEquals(Arrays.asList("First Tides", "City Lines"), Host.texts(list));
 
         list.getChildAt(1).findViewById(R.id.album_ll).performClick();

@@ -5,13 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.drawable.GradientDrawable;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
 import com.cyrarix.beatlemusicplayer.R;
 import com.cyrarix.beatlemusicplayer.app.BeatleMusicPlayerApplication;
+import com.cyrarix.beatlemusicplayer.fragment.DashboardArtistsViewpagerFragment;
 import com.cyrarix.beatlemusicplayer.start.Host;
 
 import org.junit.Before;
@@ -30,29 +30,19 @@ public class ArtistActivityTest {
     @Before
     public void setUp() throws Exception {
         Host.installDevice(null);
-        SplashScreenActivity splash = Host.launch().get();
-        Host.answerPermissions(splash, true);
-        splash.findViewById(R.id.next_tv).performClick();
-        dashboard = Host.follow(splash, DashboardActivity.class);
-    }
-
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
+        dashboard = Host.openDashboard();
     }
 
     @Test
     public void anArtistsAlbumColoursTheScreenAndTheirSongPlays() {
-        ((ViewPager) dashboard.findViewById(R.id.viewpager)).setCurrentItem(3);
-        Host.idle();
-        RecyclerView artists = dashboard.findViewById(R.id.artists_rv);
-        layout(artists);
+        RecyclerView artists = Host.page(dashboard, 3, DashboardArtistsViewpagerFragment.class).findViewById(R.id.artists_rv);
+        Host.layout(artists);
         assertEquals(Arrays.asList("The Lanterns", "Kestrel"), Host.texts(artists));
 
         artists.getChildAt(0).performClick();
         ArtistActivity artist = Host.follow(dashboard, ArtistActivity.class);
         View screen = artist.getWindow().getDecorView();
-        layout(screen);
+        Host.layout(screen);
         List<String> texts = Host.texts(screen);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("The Lanterns", "All Songs", "First Tides", "Morning_Light.wav", "River_Song.wav")));
         assertFalse(texts.toString(), texts.contains("Night_Drive.wav"));
@@ -61,12 +51,11 @@ public class ArtistActivityTest {
         RecyclerView albums = artist.findViewById(R.id.artist_album_rv);
         final ImageView cover = albums.getChildAt(1).findViewById(R.id.album_thumb_iv);
         Host.idleUntil(() -> cover.getDrawable() != null);
-        albums.getChildAt(1).performClick();
-        Host.idle();
+        Host.tap(albums.getChildAt(1));
         assertTrue(artist.findViewById(R.id.background_ll).getBackground() instanceof GradientDrawable);
 
         RecyclerView songs = artist.findViewById(R.id.songs_rv);
-        layout(screen);
+        Host.layout(screen);
         songs.getChildAt(1).findViewById(R.id.songs_ll).performClick();
         Host.follow(artist, PlaylistActivity.class);
         BeatleMusicPlayerApplication app = BeatleMusicPlayerApplication.getInstance();

@@ -45,8 +45,7 @@ public class EqualizerActivityTest {
         assertEquals("+15 dB", text(R.id.upperEqualizerBandLevel_tv));
         assertEquals("14.0KHz", text(R.id.centerFreq5_tv));
 
-        equalizer.findViewById(R.id.preset_name_window_ll).performClick();
-        Host.idle();
+        Host.tap(equalizer.findViewById(R.id.preset_name_window_ll));
         ViewGroup presets = equalizer.findViewById(R.id.preset_name_listview);
         Host.layout(presets);
         for (int i = 0; i < presets.getChildCount(); i++) {

@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.GridView;
-import android.widget.ListView;
 
 import com.cyrarix.beatlemusicplayer.R;
 import com.cyrarix.beatlemusicplayer.app.BeatleMusicPlayerApplication;
@@ -29,9 +28,7 @@ public class GalleryImagePreviewActivityTest {
 
     /** Navigation menu, "Set Background". */
     private static GalleryActivity openGallery(DashboardActivity dashboard) {
-        dashboard.findViewById(R.id.navigation_ll).performClick();
-        Host.idle();
-        Host.tapRow((ListView) dashboard.findViewById(R.id.navigation_lv), 0, R.id.navigation_list_item_ll);
+        Host.tapNavigation(dashboard, 0);
         return Host.follow(dashboard, GalleryActivity.class);
     }
 

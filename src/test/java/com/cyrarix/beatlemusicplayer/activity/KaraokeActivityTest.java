@@ -40,8 +40,7 @@ public class KaraokeActivityTest {
         // Sing shows once the row's picture is loaded, on the picture loader's own threads.
         Host.idleUntil(() -> sing.getVisibility() == View.VISIBLE);
         sing.performClick();
-        karaoke.findViewById(R.id.play_pause_karaoke_ll).performClick();
-        Host.idle();
+        Host.tap(karaoke.findViewById(R.id.play_pause_karaoke_ll));
         assertTrue(BeatleMusicPlayerApplication.getInstance().mediaPlayer.isPlaying());
 
         karaoke.findViewById(R.id.start_karaoke_ll).performClick();
@@ -49,8 +48,7 @@ public class KaraokeActivityTest {
         // The karaoke preset's first band (1378) above the lowest level (-1500 mB).
         assertEquals(-122, karaoke.equalizer.getBandLevel((short) 0));
 
-        karaoke.findViewById(R.id.start_recording_ll).performClick();
-        Host.idle();
+        Host.tap(karaoke.findViewById(R.id.start_recording_ll));
         ShadowMediaRecorder microphone = shadowOf((MediaRecorder) ReflectionHelpers.getStaticField(AudioVideoRecording.class, "mediaRecorder"));
         assertEquals(ShadowMediaRecorder.STATE_RECORDING, microphone.getState());
         assertEquals(MediaRecorder.AudioSource.MIC, microphone.getAudioSource());

@@ -62,8 +62,7 @@ public class PlaylistActivityTest {
     }
 
     private void tap(int id) {
-        player.findViewById(id).performClick();
-        Host.idle();
+        Host.tap(player.findViewById(id));
     }
 
     /** Taps a control that changes the song, and waits out its fade (a second) and the new one's. */
@@ -200,8 +199,7 @@ public class PlaylistActivityTest {
         DashboardActivity opened = Host.follow(player, DashboardActivity.class);
         assertEquals(2, ((ViewPager) opened.findViewById(R.id.viewpager)).getCurrentItem());
 
-        notification().findViewById(R.id.notification_close_iv).performClick();
-        Host.idle();
+        Host.tap(notification().findViewById(R.id.notification_close_iv));
         Host.stopServices();
         assertEquals(0, notificationManager().size());
     }

@@ -38,18 +38,15 @@ public class RingtoneCutterTest {
 
     /** Opens the cutter from the player's options, types the start and end (m:s), taps Start. */
     private void cut(String startMin, String startSec, String endMin, String endSec) {
-        player.findViewById(R.id.setting_options_ll).performClick();
-        ListView options = player.findViewById(R.id.select_option_lv);
-        Host.layout(options);
-        options.getChildAt(0).findViewById(R.id.navigation_list_item_ll).performClick();
+        Host.tap(player.findViewById(R.id.setting_options_ll));
+        Host.tapRow((ListView) player.findViewById(R.id.select_option_lv), 0, R.id.navigation_list_item_ll);
         assertEquals(View.VISIBLE, player.findViewById(R.id.ringtone_cutter_window).getVisibility());
         ((EditText) player.findViewById(R.id.ring_cutter_start_min_et)).setText(startMin);
         ((EditText) player.findViewById(R.id.ring_cutter_start_sec_et)).setText(startSec);
         ((EditText) player.findViewById(R.id.ring_cutter_end_min_et)).setText(endMin);
         ((EditText) player.findViewById(R.id.ring_cutter_end_sec_et)).setText(endSec);
         Host.idle();
-        player.findViewById(R.id.ring_cutter_start_tv).performClick();
-        Host.idle();
+        Host.tap(player.findViewById(R.id.ring_cutter_start_tv));
     }
 
     /** The recorder at work on the microphone, or null. */

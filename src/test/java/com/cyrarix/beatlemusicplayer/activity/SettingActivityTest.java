@@ -52,44 +52,36 @@ public class SettingActivityTest {
 
     @Test
     public void fullScreenListAlbumsAndFrenchAreKeptAndApplied() {
-        dashboard.findViewById(R.id.navigation_ll).performClick();
-        Host.idle();
-        Host.tapRow((ListView) dashboard.findViewById(R.id.navigation_lv), 4, R.id.navigation_list_item_ll);
+        Host.tapNavigation(dashboard, 4);
         SettingActivity settings = Host.follow(dashboard, SettingActivity.class);
 
-        settings.findViewById(R.id.full_screen_ll).performClick();
-        Host.idle();
+        Host.tap(settings.findViewById(R.id.full_screen_ll));
         assertTrue(app.getSessionUtility().getFullScreen());
         assertTrue(((CheckBox) settings.findViewById(R.id.full_screen_cb)).isChecked());
         assertNotEquals(0, settings.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        settings.findViewById(R.id.album_view_type_ll).performClick();
-        Host.idle();
+        Host.tap(settings.findViewById(R.id.album_view_type_ll));
         settings.findViewById(R.id.list_view_ll).performClick();
         Host.idleFor(500);
         assertTrue(app.getSessionUtility().getAlbumViewType());
         assertEquals("Album view type List View", text(settings, R.id.album_view_type_tv));
 
-        settings.findViewById(R.id.language_ll).performClick();
-        Host.idle();
+        Host.tap(settings.findViewById(R.id.language_ll));
         Host.tapRow((ListView) settings.findViewById(R.id.select_option_lv), 3, R.id.navigation_list_item_ll);
         assertEquals(3, app.getSessionUtility().getLanguage());
         assertEquals("PARAMÈTRES", text(settings, R.id.settings_text_tv));
         assertEquals("French", text(settings, R.id.lan_tv));
 
-        settings.findViewById(R.id.share_the_app_ll).performClick();
-        Host.idle();
+        Host.tap(settings.findViewById(R.id.share_the_app_ll));
         Intent share = shadowOf(settings).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
-        settings.findViewById(R.id.rate_the_app_ll).performClick();
-        Host.idle();
+        Host.tap(settings.findViewById(R.id.rate_the_app_ll));
         assertEquals("market://details?id=com.cyrarix.beatlemusicplayer", shadowOf(settings).getNextStartedActivity().getDataString());
 
         settings.findViewById(R.id.back_ll).performClick();
         Host.back(settings, dashboard);
         assertNotEquals(0, dashboard.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        dashboard.findViewById(R.id.navigation_ll).performClick();
-        Host.idle();
+        Host.tap(dashboard.findViewById(R.id.navigation_ll));
         ListView navigation = dashboard.findViewById(R.id.navigation_lv);
         assertEquals("Paramètres", ((TextView) navigation.getChildAt(4 - navigation.getFirstVisiblePosition()).findViewById(R.id.navigation_title_tv)).getText().toString());
     }
@@ -102,13 +94,11 @@ public class SettingActivityTest {
         System.setProperty("facebook.email", "ada@example.org");
         System.setProperty("facebook.gender", "female");
         SettingActivity settings = openSettingsFromTheMenuStrip();
-        settings.findViewById(R.id.login_with_facebook_ll).performClick();
-        Host.idle();
+        Host.tap(settings.findViewById(R.id.login_with_facebook_ll));
         assertEquals(View.VISIBLE, settings.findViewById(R.id.fb_login_rl).getVisibility());
         assertEquals("Ada Byron", text(settings, R.id.fb_name_tv));
         Bitmap profile = ((BitmapDrawable) ((ImageView) settings.findViewById(R.id.fb_profile_iv)).getDrawable()).getBitmap();
-        settings.findViewById(R.id.continue_fb_login).performClick();
-        Host.idle();
+        Host.tap(settings.findViewById(R.id.continue_fb_login));
         assertTrue(app.getSessionUtility().getFacebookAuthenticationStatus());
         assertEquals("Logout", text(settings, R.id.login_status));
 
@@ -118,11 +108,9 @@ public class SettingActivityTest {
         assertTrue(profile.sameAs(((BitmapDrawable) picture.getDrawable()).getBitmap()));
 
         settings = openSettingsFromTheMenuStrip();
-        settings.findViewById(R.id.login_with_facebook_ll).performClick();
-        Host.idle();
+        Host.tap(settings.findViewById(R.id.login_with_facebook_ll));
         assertEquals("Ada Byron", text(settings, R.id.fb_name_tv));
-        settings.findViewById(R.id.continue_fb_login).performClick();
-        Host.idle();
+        Host.tap(settings.findViewById(R.id.continue_fb_login));
         assertFalse(app.getSessionUtility().getFacebookAuthenticationStatus());
         assertEquals("Login", text(settings, R.id.login_status));
         settings.findViewById(R.id.back_ll).performClick();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.media.MediaPlayer;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.cyrarix.beatlemusicplayer.R;
@@ -56,10 +55,7 @@ public class SleepTimerTest {
     @Test
     public void aTimerSetFromTheMenuStopsTheSongAtItsTime() {
         setClock(22, 59, 50);
-        dashboard.findViewById(R.id.navigation_ll).performClick();
-        ViewGroup menu = dashboard.findViewById(R.id.navigation_lv);
-        Host.layout(menu);
-        menu.getChildAt(3).findViewById(R.id.navigation_list_item_ll).performClick();
+        Host.tapNavigation(dashboard, 3);
         SettingActivity settings = Host.follow(dashboard, SettingActivity.class);
         ((EditText) settings.findViewById(R.id.sleep_hours_et)).setText("23");
         ((EditText) settings.findViewById(R.id.sleep_min_et)).setText("0");

@@ -3,7 +3,6 @@ package com.cyrarix.beatlemusicplayer.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,7 +10,6 @@ import android.widget.TextView;
 import com.cyrarix.beatlemusicplayer.R;
 import com.cyrarix.beatlemusicplayer.activity.DashboardActivity;
 import com.cyrarix.beatlemusicplayer.activity.PlaylistActivity;
-import com.cyrarix.beatlemusicplayer.activity.SplashScreenActivity;
 import com.cyrarix.beatlemusicplayer.app.BeatleMusicPlayerApplication;
 import com.cyrarix.beatlemusicplayer.start.Host;
 
@@ -27,19 +25,13 @@ public class DashboardGenresViewpagerFragmentTest {
     @Test
     public void tappingAGenreListsItsSongsAndTappingOnePlaysIt() throws Exception {
         Host.installDevice(null);
-        SplashScreenActivity splash = Host.launch().get();
-        Host.answerPermissions(splash, true);
-        splash.findViewById(R.id.next_tv).performClick();
-        DashboardActivity dashboard = Host.follow(splash, DashboardActivity.class);
-        ((ViewPager) dashboard.findViewById(R.id.viewpager)).setCurrentItem(6);
-        Host.idle();
+        DashboardActivity dashboard = Host.openDashboard();
 
         // the genres the songs' tags name, each once
-        View genres = dashboard.findViewById(R.id.genres_rv);
+        View genres = Host.page(dashboard, 6, DashboardGenresViewpagerFragment.class).findViewById(R.id.genres_rv);
         assertEquals(Arrays.asList("Pop", "Rock", "Folk"), Host.texts(genres));
 
-        ((View) withText(genres, "Folk").getParent()).performClick();
-        Host.idle();
+        Host.tap((View) withText(genres, "Folk").getParent());
         View panel = ((View) genres.getParent()).findViewById(R.id.recently_added_playlist_window);
         assertEquals(View.VISIBLE, panel.getVisibility());
         assertEquals(Arrays.asList("Folk", "River_Song.wav", "The Lanterns", "0:00:04"), Host.texts(panel));

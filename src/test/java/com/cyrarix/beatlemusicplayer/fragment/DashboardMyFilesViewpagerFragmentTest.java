@@ -3,7 +3,6 @@ package com.cyrarix.beatlemusicplayer.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -11,7 +10,6 @@ import android.widget.TextView;
 import com.cyrarix.beatlemusicplayer.R;
 import com.cyrarix.beatlemusicplayer.activity.DashboardActivity;
 import com.cyrarix.beatlemusicplayer.activity.PlaylistActivity;
-import com.cyrarix.beatlemusicplayer.activity.SplashScreenActivity;
 import com.cyrarix.beatlemusicplayer.app.BeatleMusicPlayerApplication;
 import com.cyrarix.beatlemusicplayer.start.Host;
 
@@ -21,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class DashboardMyFilesViewpagerFragmentTest {
@@ -33,23 +30,16 @@ public class DashboardMyFilesViewpagerFragmentTest {
     @Before
     public void setUp() throws Exception {
         Host.installDevice(null);
-        SplashScreenActivity splash = Host.launch().get();
-        Host.answerPermissions(splash, true);
-        splash.findViewById(R.id.next_tv).performClick();
-        dashboard = Host.follow(splash, DashboardActivity.class);
-        ((ViewPager) dashboard.findViewById(R.id.viewpager)).setCurrentItem(5);
-        Host.idle();
-        folders = dashboard.findViewById(R.id.folder_lv);
-        files = dashboard.findViewById(R.id.files_lv);
-        path = dashboard.findViewById(R.id.files_path_tv);
+        dashboard = Host.openDashboard();
+        View page = Host.page(dashboard, 5, DashboardMyFilesViewpagerFragment.class);
+        folders = page.findViewById(R.id.folder_lv);
+        files = page.findViewById(R.id.files_lv);
+        path = page.findViewById(R.id.files_path_tv);
     }
 
     private void tap(ListView list, int row, int id) {
-        View screen = dashboard.getWindow().getDecorView();
-        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        screen.layout(0, 0, 1080, 1920);
-        list.getChildAt(row).findViewById(id).performClick();
-        Host.idle();
+        Host.layout(dashboard.getWindow().getDecorView());
+        Host.tap(list.getChildAt(row).findViewById(id));
     }
 
     @Test
@@ -65,8 +55,7 @@ public class DashboardMyFilesViewpagerFragmentTest {
         assertEquals(music + "/", path.getText().toString());
         assertEquals(3, files.getAdapter().getCount());
 
-        dashboard.findViewById(R.id.backDir_ll).performClick();
-        Host.idle();
+        Host.tap(dashboard.findViewById(R.id.backDir_ll));
         assertEquals(new File(music).getParent() + "/", path.getText().toString());
         assertEquals(0, files.getAdapter().getCount());
         tap(folders, 0, R.id.folder_ll);

@@ -3,8 +3,6 @@ package com.cyrarix.beatlemusicplayer.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -14,7 +12,6 @@ import com.cyrarix.beatlemusicplayer.R;
 import com.cyrarix.beatlemusicplayer.activity.AddPlaylistSongsActivity;
 import com.cyrarix.beatlemusicplayer.activity.DashboardActivity;
 import com.cyrarix.beatlemusicplayer.activity.PlaylistActivity;
-import com.cyrarix.beatlemusicplayer.activity.SplashScreenActivity;
 import com.cyrarix.beatlemusicplayer.app.BeatleMusicPlayerApplication;
 import com.cyrarix.beatlemusicplayer.start.Host;
 
@@ -33,6 +30,9 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class DashboardPlaylistsViewpagerFragmentTest {
 
+    /** Rows of the songs tab (by title). */
+    private static final int NIGHT_DRIVE = 1, RIVER_SONG = 2;
+
     DashboardActivity dashboard;
 
     @Before
@@ -40,60 +40,57 @@ public class DashboardPlaylistsViewpagerFragmentTest {
         // "Morning Light" came onto the device three days before the others
         File morningLight = new File(Host.installDevice(null).get(0).path);
         morningLight.setLastModified(morningLight.lastModified() - 3 * 24 * 3600 * 1000L);
-        SplashScreenActivity splash = Host.launch().get();
-        Host.answerPermissions(splash, true);
-        tap(splash.findViewById(R.id.next_tv));
-        dashboard = Host.follow(splash, DashboardActivity.class);
+        dashboard = Host.openDashboard();
     }
 
     @Test
     public void createAPlaylistAddASongOpenPlayAndDeleteIt() {
-        View playlists = page(1, DashboardPlaylistsViewpagerFragment.class);
-        tap(playlists.findViewById(R.id.create_playlist_tv));
+        View playlists = Host.page(dashboard, 1, DashboardPlaylistsViewpagerFragment.class);
+        Host.tap(playlists.findViewById(R.id.create_playlist_tv));
         ((EditText) playlists.findViewById(R.id.playlist_et)).setText("Road Trip");
-        tap(playlists.findViewById(R.id.save_playlist_tv));
+        Host.tap(playlists.findViewById(R.id.save_playlist_tv));
         assertEquals(Collections.singletonList("Road Trip"), Host.texts(playlists.findViewById(R.id.playlist_lv)));
 
         // the player adds its song to the playlist tapped in its playlist panel
-        PlaylistActivity player = play(page(2, DashboardSongsViewpagerFragment.class), "Night_Drive.wav");
-        tap(player.findViewById(R.id.add_ll));
-        tap(withText(player.findViewById(R.id.playlist_window), "Road Trip"));
+        PlaylistActivity player = Host.playSong(dashboard, NIGHT_DRIVE);
+        Host.tap(player.findViewById(R.id.add_ll));
+        Host.tap(withText(player.findViewById(R.id.playlist_window), "Road Trip"));
         assertEquals("Song added to playlist", ShadowToast.getTextOfLatestToast());
-        tap(player.findViewById(R.id.back_ll));
+        Host.tap(player.findViewById(R.id.back_ll));
 
-        playlists = page(1, DashboardPlaylistsViewpagerFragment.class);
-        tap(withText(playlists.findViewById(R.id.playlist_lv), "Road Trip"));
+        playlists = Host.page(dashboard, 1, DashboardPlaylistsViewpagerFragment.class);
+        Host.tap(withText(playlists.findViewById(R.id.playlist_lv), "Road Trip"));
         AddPlaylistSongsActivity opened = Host.follow(dashboard, AddPlaylistSongsActivity.class);
         assertEquals("Road Trip", ((TextView) opened.findViewById(R.id.playlist_name_tv)).getText().toString());
         View songs = opened.findViewById(R.id.add_playlist_songs_lv);
         assertEquals(Arrays.asList("Night_Drive.wav", "Kestrel", "0:00:05"), Host.texts(songs));
 
-        tap((View) withText(songs, "Night_Drive.wav").getParent());
+        Host.tap((View) withText(songs, "Night_Drive.wav").getParent());
         player = Host.follow(opened, PlaylistActivity.class);
         assertTrue(BeatleMusicPlayerApplication.getInstance().mediaPlayer.isPlaying());
         assertEquals("Night_Drive.wav", ((TextView) player.findViewById(R.id.song_name_tv)).getText().toString());
 
-        tap(((ViewGroup) withText(playlists.findViewById(R.id.playlist_lv), "Road Trip").getParent()).findViewById(R.id.delete_playlist_ll));
+        Host.tap(((ViewGroup) withText(playlists.findViewById(R.id.playlist_lv), "Road Trip").getParent()).findViewById(R.id.delete_playlist_ll));
         assertEquals(Collections.emptyList(), Host.texts(playlists.findViewById(R.id.playlist_lv)));
     }
 
     @Test
     public void smartPlaylistsShowRecentlyAddedRecentlyPlayedAndMostPlayed() {
-        View playlists = page(1, DashboardPlaylistsViewpagerFragment.class);
-        tap(playlists.findViewById(R.id.recently_added_tv));
+        View playlists = Host.page(dashboard, 1, DashboardPlaylistsViewpagerFragment.class);
+        Host.tap(playlists.findViewById(R.id.recently_added_tv));
         assertEquals(View.VISIBLE, playlists.findViewById(R.id.recently_added_playlist_window).getVisibility());
         assertEquals(Arrays.asList("River_Song.wav", "Night_Drive.wav"), titles(playlists));
 
         // most played needs more than five plays; the last song played comes first in recently played
         for (int i = 0; i < 6; i++) {
-            tap(play(page(2, DashboardSongsViewpagerFragment.class), "Night_Drive.wav").findViewById(R.id.back_ll));
+            Host.tap(Host.playSong(dashboard, NIGHT_DRIVE).findViewById(R.id.back_ll));
         }
-        tap(play(page(2, DashboardSongsViewpagerFragment.class), "River_Song.wav").findViewById(R.id.back_ll));
+        Host.tap(Host.playSong(dashboard, RIVER_SONG).findViewById(R.id.back_ll));
 
-        playlists = page(1, DashboardPlaylistsViewpagerFragment.class);
-        tap(playlists.findViewById(R.id.recently_played_tv));
+        playlists = Host.page(dashboard, 1, DashboardPlaylistsViewpagerFragment.class);
+        Host.tap(playlists.findViewById(R.id.recently_played_tv));
         assertEquals(Arrays.asList("River_Song.wav", "Night_Drive.wav"), titles(playlists));
-        tap(playlists.findViewById(R.id.most_played_tv));
+        Host.tap(playlists.findViewById(R.id.most_played_tv));
         assertEquals(Collections.singletonList("Night_Drive.wav"), titles(playlists));
     }
 
@@ -106,30 +103,6 @@ public class DashboardPlaylistsViewpagerFragmentTest {
             }
         }
         return titles;
-    }
-
-    /** A person's tap: the view's click, then what it set going. */
-    private static void tap(View view) {
-        view.performClick();
-        Host.idle();
-    }
-
-    /** Swipes the dashboard to tab i and returns that page's view. */
-    private View page(int i, Class<? extends Fragment> type) {
-        ((ViewPager) dashboard.findViewById(R.id.viewpager)).setCurrentItem(i);
-        Host.idle();
-        for (Fragment fragment : dashboard.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return fragment.getView();
-            }
-        }
-        throw new AssertionError("no page " + type.getSimpleName());
-    }
-
-    /** Taps the song row of that title in the songs tab, and returns the player it opens. */
-    private PlaylistActivity play(View songsPage, String title) {
-        tap((View) withText(songsPage.findViewById(R.id.songs_rv), title).getParent());
-        return Host.follow(dashboard, PlaylistActivity.class);
     }
 
     /** The shown TextView whose text is the given one. */

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
 import android.content.Context;
-import android.widget.ListView;
 import android.widget.NumberPicker;
 
 import com.cyrarix.beatlemusicplayer.R;
@@ -24,18 +23,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class DashboardSongsViewpagerFragmentNavigationTest {
 
-    private static void tapNavigation(DashboardActivity dashboard, int row) {
-        dashboard.findViewById(R.id.navigation_ll).performClick();
-        Host.idle();
-        Host.tapRow((ListView) dashboard.findViewById(R.id.navigation_lv), row, R.id.navigation_list_item_ll);
-    }
-
     @Test
     public void logoutGoesBackToTheLanguagePickerAndExitEndsTheNotificationAndCloses() throws Exception {
         Host.installDevice(null);
         DashboardActivity dashboard = Host.openDashboard();
 
-        tapNavigation(dashboard, 8);
+        Host.tapNavigation(dashboard, 8);
         assertTrue(dashboard.isFinishing());
         assertEquals(0, BeatleMusicPlayerApplication.getInstance().getSessionUtility().getSplashScreen());
         SplashScreenActivity splash = Host.follow(dashboard, SplashScreenActivity.class);
@@ -51,7 +44,7 @@ public class DashboardSongsViewpagerFragmentNavigationTest {
         player.onBackPressed();
         Host.back(player, dashboard);
 
-        tapNavigation(dashboard, 9);
+        Host.tapNavigation(dashboard, 9);
         Host.stopServices();
         assertEquals(0, shadowOf(notifications).getAllNotifications().size());
         assertTrue(dashboard.isFinishing());

@@ -11,7 +11,6 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -23,11 +22,8 @@ import android.widget.TextView;
 import com.cyrarix.beatlemusicplayer.R;
 import com.cyrarix.beatlemusicplayer.activity.DashboardActivity;
 import com.cyrarix.beatlemusicplayer.activity.PlaylistActivity;
-import com.cyrarix.beatlemusicplayer.activity.SplashScreenActivity;
 import com.cyrarix.beatlemusicplayer.app.BeatleMusicPlayerApplication;
 import com.cyrarix.beatlemusicplayer.start.Host;
-
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,27 +46,16 @@ public class DashboardSongsViewpagerFragmentTest {
     @Before
     public void setUp() throws Exception {
         Host.installDevice(null);
-        SplashScreenActivity splash = Host.launch().get();
-        Host.answerPermissions(splash, true);
-        splash.findViewById(R.id.next_tv).performClick();
-        dashboard = Host.follow(splash, DashboardActivity.class);
+        dashboard = Host.openDashboard();
         page = songsPage(dashboard);
         songsRV = page.findViewById(R.id.songs_rv);
     }
 
     /** The songs tab's view, its rows laid out as on a phone's screen. */
     static View songsPage(DashboardActivity dashboard) {
-        for (Fragment fragment : dashboard.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof DashboardSongsViewpagerFragment) {
-                View view = fragment.getView();
-                RecyclerView rv = view.findViewById(R.id.songs_rv);
-                rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-                rv.layout(0, 0, 1080, 1920);
-                return view;
-            }
-        }
-        throw new AssertionError("no songs tab");
+        View view = Host.page(dashboard, 2, DashboardSongsViewpagerFragment.class);
+        Host.layout(view.findViewById(R.id.songs_rv));
+        return view;
     }
 
     List<String> row(int i) {
@@ -80,7 +65,7 @@ public class DashboardSongsViewpagerFragmentTest {
     /** The player is left with Back: the dashboard comes to the front again. */
     void backToDashboard(PlaylistActivity player) {
         player.onBackPressed();
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(dashboard);
+        Host.back(player, dashboard);
         Host.idleFor(200);
     }
 
@@ -145,8 +130,7 @@ public class DashboardSongsViewpagerFragmentTest {
     @Test
     public void deletingASongThroughItsOptionsRemovesTheFileAndItsRow() {
         File file = new File(BeatleMusicPlayerApplication.getInstance().songList.get(1).getPath());
-        songsRV.getChildAt(1).findViewById(R.id.select_option_ll).performClick();
-        Host.idle();
+        Host.tap(songsRV.getChildAt(1).findViewById(R.id.select_option_ll));
         tapOption(4);
 
         assertFalse(file.exists());
@@ -160,8 +144,7 @@ public class DashboardSongsViewpagerFragmentTest {
     @Test
     public void settingASongAsRingtoneMakesItTheDevicesRingtone() {
         String path = BeatleMusicPlayerApplication.getInstance().songList.get(0).getPath();
-        songsRV.getChildAt(0).findViewById(R.id.select_option_ll).performClick();
-        Host.idle();
+        Host.tap(songsRV.getChildAt(0).findViewById(R.id.select_option_ll));
         tapOption(2);
 
         Uri ringtone = RingtoneManager.getActualDefaultRingtoneUri(dashboard, RingtoneManager.TYPE_RINGTONE);
@@ -175,22 +158,15 @@ public class DashboardSongsViewpagerFragmentTest {
 
     /** Taps the song options window's entry i. */
     void tapOption(int i) {
-        ListView options = page.findViewById(R.id.select_option_lv);
         assertEquals(View.VISIBLE, page.findViewById(R.id.select_option_window).getVisibility());
-        options.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        options.layout(0, 0, 1080, 1920);
-        options.getChildAt(i).findViewById(R.id.navigation_list_item_ll).performClick();
-        Host.idle();
+        Host.tapRow((ListView) page.findViewById(R.id.select_option_lv), i, R.id.navigation_list_item_ll);
     }
 
     /** Taps the menu strip's icon i (it opens by itself once the tab is shown). */
     void tapMenu(int i) {
         Host.idleFor(600);
         RecyclerView menuRV = page.findViewById(R.id.menu_rv);
-        menuRV.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
-        menuRV.layout(0, 0, 1080, 200);
+        Host.layout(menuRV);
         menuRV.getChildAt(i).findViewById(R.id.menu_list_item_ll).performClick();
         Host.idleFor(600);
     }
