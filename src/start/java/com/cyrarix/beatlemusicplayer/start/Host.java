@@ -9,6 +9,7 @@
  *  - the gallery: a few pictures in the media store;
  *  - the accelerometer, in the sensor service (ShadowSensorManager);
  *  - the sound effects: see DeviceEffects (listed as shadows in robolectric.properties);
+ *  - the Wi-Fi Direct radio: see ShadowWifiP2pRadio (installed with @Config(shadows = ...));
  *  - the system: the permission dialog's answer, and starting the activity and the services an
  *    app asked for.
  */
@@ -17,6 +18,7 @@ package com.cyrarix.beatlemusicplayer.start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.IntentService;
 import android.app.Service;
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -29,6 +31,7 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.media.MediaMetadataRetriever;
 import android.os.Environment;
+import android.os.Handler;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
@@ -74,6 +77,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 
 public class Host {
 
@@ -379,7 +383,9 @@ public class Host {
 
     /**
      * Starts every service the app asked the system for, as the system would: the first request
-     * makes and creates the service, each request is handed to its onStartCommand.
+     * makes and creates the service, each request is handed to its onStartCommand. An
+     * IntentService does the work on its own worker thread: this returns when the work is done,
+     * the main thread running meanwhile as on a device, and ends the service, which stopped itself.
      */
     public static void startServices() throws ClassNotFoundException {
         Intent intent;
@@ -391,6 +397,15 @@ public class Host {
                 services.put(name, service);
             }
             service.withIntent(intent).startCommand(0, 1);
+            if (service.get() instanceof IntentService) {
+                Looper worker = ReflectionHelpers.getField(service.get(), "mServiceLooper");
+                CountDownLatch done = new CountDownLatch(1);
+                new Handler(worker).post(done::countDown);
+                while (done.getCount() > 0 && worker.getThread().isAlive()) {
+                    idle();
+                }
+                services.remove(name).destroy();
+            }
         }
         idle();
     }
@@ -409,7 +424,8 @@ public class Host {
 
     /**
      * The app's AsyncTasks run their background part on this executor, so idle() can let them
-     * finish. (Tasks the app gives an executor of its own run on real threads.)
+     * finish. (Tasks the app gives an executor of its own run on real threads: see
+     * ShadowAsyncTaskThreads, listed as a shadow in robolectric.properties.)
      */
     private static PausedExecutorService background;
 
