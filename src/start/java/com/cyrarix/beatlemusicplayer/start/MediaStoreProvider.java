@@ -3,7 +3,8 @@
  * for have it: an app may insert a row for a file it names itself (_data), as the ringtone options
  * do. Robolectric's own FakeMediaProvider refuses that. Rows live in an in-memory SQLite database,
  * one table a kind (audio, images); a column is added the first time a row sets it. A row's id
- * is its _id; no album art is stored, so asking for one finds no file.
+ * is its _id, and its URI opens its file (_data); no album art is stored, so asking for one finds
+ * no file.
  */
 package com.cyrarix.beatlemusicplayer.start;
 
@@ -100,6 +101,13 @@ public class MediaStoreProvider extends ContentProvider {
 
     @Override
     public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        if (uri.getPathSegments().size() == 4 && uri.getPathSegments().get(2).equals("media")) {
+            try (Cursor row = query(uri, new String[]{"_data"}, null, null, null)) {
+                if (row.moveToFirst()) {
+                    return ParcelFileDescriptor.open(new File(row.getString(0)), ParcelFileDescriptor.parseMode(mode));
+                }
+            }
+        }
         throw new FileNotFoundException("No file for " + uri);
     }
 }
