@@ -47,6 +47,7 @@ import android.widget.TextView;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.cyrarix.beatlemusicplayer.R;
+import com.cyrarix.beatlemusicplayer.SendFilesPackage.wifi.DeviceDetailFragment;
 import com.cyrarix.beatlemusicplayer.activity.DashboardActivity;
 import com.cyrarix.beatlemusicplayer.activity.PlaylistActivity;
 import com.cyrarix.beatlemusicplayer.activity.SplashScreenActivity;
@@ -279,6 +280,9 @@ public class Host {
         // A new process: the bindings' click debouncer (static, re-enabled by a post that a test's
         // end may leave unrun) starts enabled.
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        // Nor does it hold the send screen's progress dialog yet (DeviceDetailFragment keeps it in
+        // a static once made, with the screen of its day).
+        ReflectionHelpers.setStaticField(DeviceDetailFragment.class, "mProgressDialog", null);
         background = new PausedExecutorService();
         ShadowPausedAsyncTask.overrideExecutor(background);
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
