@@ -1,0 +1,126 @@
+package com.cyrarix.beatlemusicplayer.SendFilesPackage.wifi;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Environment;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.cyrarix.beatlemusicplayer.R;
+import com.cyrarix.beatlemusicplayer.SendFilesPackage.utils.SharedPreferencesHandler;
+import com.cyrarix.beatlemusicplayer.activity.DashboardActivity;
+import com.cyrarix.beatlemusicplayer.start.Host;
+import com.cyrarix.beatlemusicplayer.start.ShadowWifiP2pRadio;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowWifiP2pRadio.class)
+public class WiFiDirectActivityTest {
+
+    final Context app = RuntimeEnvironment.getApplication();
+    List<Host.Song> library;
+    WiFiDirectActivity send;
+    Intent viewer;
+
+    /** The songs tab's navigation window, "Send Song". */
+    @Before
+    public void setUp() throws Exception {
+        library = Host.installDevice(null);
+        DashboardActivity dashboard = Host.openDashboard();
+        Host.tapNavigation(dashboard, 7);
+        send = Host.follow(dashboard, WiFiDirectActivity.class);
+    }
+
+    @Test
+    public void aSongPickedAfterConnectingToTheNearbyPhoneIsReceivedByteForByte() throws Exception {
+        Host.tap(send.findViewById(R.id.receive_song_choice_btn));
+        ListView peers = send.findViewById(android.R.id.list);
+        Host.layout(peers);
+        assertEquals(Arrays.asList(ShadowWifiP2pRadio.PEER_NAME, "Available"), Host.texts(peers.getChildAt(0)));
+        peers.performItemClick(peers.getChildAt(0), 0, 0);
+        Host.idle();
+        assertEquals("Group Owner IP - 127.0.0.1", text(R.id.device_info));
+
+        Host.tap(send.findViewById(R.id.song_list_iv));
+        Host.idleUntil(() -> listening(FileTransferService.PORT));
+        Host.tapRow((ListView) send.findViewById(R.id.search_songs_lv), 0, R.id.songs_ll);
+        Host.startServices();
+        Host.idleUntil(() -> viewerOpened());
+        Host.idleFor(100);
+
+        File song = new File(library.get(0).path);
+        File received = new File(Environment.getExternalStorageDirectory(), "Beatle Music/" + song.getName());
+        assertArrayEquals(Files.readAllBytes(song.toPath()), Files.readAllBytes(received.toPath()));
+        assertEquals("audio/x-wav", viewer.getType());
+        assertEquals(Arrays.asList("Receiving", song.getName()), Arrays.asList(text(R.id.send_flag_tv), text(R.id.song_name_tv)));
+        assertEquals(0, ((ListView) send.findViewById(R.id.pending_songs_lv)).getAdapter().getCount());
+    }
+
+    /**
+     * Where a picked song goes: nowhere before a connection; to the group owner; once the owner has
+     * learned its client's address from the handshake, to the client.
+     */
+    @Test
+    public void aSongGoesToTheClientTheOwnerLearnedElseToTheGroupOwner() {
+        assertNull(hostFor("", "", ""));
+        assertEquals("Host Address not found, Please Re-Connect", ShadowToast.getTextOfLatestToast());
+        assertEquals("192.168.49.1", hostFor("192.168.49.1", "", ""));
+        assertEquals("192.168.49.1", hostFor("192.168.49.1", "true", ""));
+        assertEquals("192.168.49.7", hostFor("192.168.49.1", "true", "192.168.49.7"));
+    }
+
+    /** The host the current song is sent to, with these addresses stored; null when none is sent. */
+    String hostFor(String groupOwner, String server, String client) {
+        SharedPreferencesHandler.setStringValues(app, app.getString(R.string.pref_GroupOwnerAddress), groupOwner);
+        SharedPreferencesHandler.setStringValues(app, app.getString(R.string.pref_ServerBoolean), server);
+        SharedPreferencesHandler.setStringValues(app, app.getString(R.string.pref_WiFiClientIp), client);
+        send.deviceDetailFragment.onSongClickListener(send.deviceDetailFragment.searchSongsList.get(0));
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        return started == null ? null : started.getStringExtra("go_host");
+    }
+
+    /** Whether the app has asked for a viewer (it opens a song once it has received it). */
+    boolean viewerOpened() {
+        Intent started;
+        while ((started = shadowOf(send).getNextStartedActivity()) != null) {
+            if (Intent.ACTION_VIEW.equals(started.getAction())) {
+                viewer = started;
+            }
+        }
+        return viewer != null;
+    }
+
+    String text(int id) {
+        return ((TextView) send.findViewById(id)).getText().toString();
+    }
+
+    /** Whether a server socket listens on port (the receiving part opens it on its own thread). */
+    static boolean listening(int port) {
+        try {
+            return new String(Files.readAllBytes(Paths.get("/proc/net/tcp"))).contains(String.format(":%04X 00000000:0000 0A", port))
+                    || new String(Files.readAllBytes(Paths.get("/proc/net/tcp6"))).contains(String.format(":%04X 00000000000000000000000000000000:0000 0A", port));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+}
