@@ -477,6 +477,22 @@ public class Host {
         tap(list.getChildAt(position - list.getFirstVisiblePosition()).findViewById(id));
     }
 
+    /** The shown TextView whose text is the given one. */
+    public static TextView withText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The texts a person sees on the screen, in screen order. */
     public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();

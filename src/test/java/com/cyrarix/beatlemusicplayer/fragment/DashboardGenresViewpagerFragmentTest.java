@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cyrarix.beatlemusicplayer.R;
@@ -31,30 +30,14 @@ public class DashboardGenresViewpagerFragmentTest {
         View genres = Host.page(dashboard, 6, DashboardGenresViewpagerFragment.class).findViewById(R.id.genres_rv);
         assertEquals(Arrays.asList("Pop", "Rock", "Folk"), Host.texts(genres));
 
-        Host.tap((View) withText(genres, "Folk").getParent());
+        Host.tap((View) Host.withText(genres, "Folk").getParent());
         View panel = ((View) genres.getParent()).findViewById(R.id.recently_added_playlist_window);
         assertEquals(View.VISIBLE, panel.getVisibility());
         assertEquals(Arrays.asList("Folk", "River_Song.wav", "The Lanterns", "0:00:04"), Host.texts(panel));
 
-        ((View) withText(panel, "River_Song.wav").getParent()).performClick();
+        ((View) Host.withText(panel, "River_Song.wav").getParent()).performClick();
         PlaylistActivity player = Host.follow(dashboard, PlaylistActivity.class);
         assertTrue(BeatleMusicPlayerApplication.getInstance().mediaPlayer.isPlaying());
         assertEquals("River_Song.wav", ((TextView) player.findViewById(R.id.song_name_tv)).getText().toString());
-    }
-
-    /** The shown TextView whose text is the given one. */
-    private static TextView withText(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -54,23 +54,23 @@ public class DashboardPlaylistsViewpagerFragmentTest {
         // the player adds its song to the playlist tapped in its playlist panel
         PlaylistActivity player = Host.playSong(dashboard, NIGHT_DRIVE);
         Host.tap(player.findViewById(R.id.add_ll));
-        Host.tap(withText(player.findViewById(R.id.playlist_window), "Road Trip"));
+        Host.tap(Host.withText(player.findViewById(R.id.playlist_window), "Road Trip"));
         assertEquals("Song added to playlist", ShadowToast.getTextOfLatestToast());
         Host.tap(player.findViewById(R.id.back_ll));
 
         playlists = Host.page(dashboard, 1, DashboardPlaylistsViewpagerFragment.class);
-        Host.tap(withText(playlists.findViewById(R.id.playlist_lv), "Road Trip"));
+        Host.tap(Host.withText(playlists.findViewById(R.id.playlist_lv), "Road Trip"));
         AddPlaylistSongsActivity opened = Host.follow(dashboard, AddPlaylistSongsActivity.class);
         assertEquals("Road Trip", ((TextView) opened.findViewById(R.id.playlist_name_tv)).getText().toString());
         View songs = opened.findViewById(R.id.add_playlist_songs_lv);
         assertEquals(Arrays.asList("Night_Drive.wav", "Kestrel", "0:00:05"), Host.texts(songs));
 
-        Host.tap((View) withText(songs, "Night_Drive.wav").getParent());
+        Host.tap((View) Host.withText(songs, "Night_Drive.wav").getParent());
         player = Host.follow(opened, PlaylistActivity.class);
         assertTrue(BeatleMusicPlayerApplication.getInstance().mediaPlayer.isPlaying());
         assertEquals("Night_Drive.wav", ((TextView) player.findViewById(R.id.song_name_tv)).getText().toString());
 
-        Host.tap(((ViewGroup) withText(playlists.findViewById(R.id.playlist_lv), "Road Trip").getParent()).findViewById(R.id.delete_playlist_ll));
+        Host.tap(((ViewGroup) Host.withText(playlists.findViewById(R.id.playlist_lv), "Road Trip").getParent()).findViewById(R.id.delete_playlist_ll));
         assertEquals(Collections.emptyList(), Host.texts(playlists.findViewById(R.id.playlist_lv)));
     }
 
@@ -103,21 +103,5 @@ public class DashboardPlaylistsViewpagerFragmentTest {
             }
         }
         return titles;
-    }
-
-    /** The shown TextView whose text is the given one. */
-    private static TextView withText(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
