@@ -1128,10 +1128,10 @@ public class BeatleMusicPlayerApplication extends MultiDexApplication {
                 logout = getString(R.string.Logout_English);
                 cancel = getString(R.string.Cancel_English);
                 // For every language, the playlist label is element 1 of the select-option list
-                // and the ringtone cutter label is element 0 of the navigation list. Reordering
+                // and the ringtone cutter label is element 1 of the navigation list. Reordering
                 // those arrays changes these labels.
                 playlist = ApplicationConfiguration.selectOptionListEnglish[1];
-                ringtoneCutter = ApplicationConfiguration.navigationListEnglish[0];
+                ringtoneCutter = ApplicationConfiguration.navigationListEnglish[1];
                 break;
             case 1:   //Spanish
                 karaoke = ApplicationConfiguration.navigationListSpanish[1];
@@ -1171,7 +1171,7 @@ public class BeatleMusicPlayerApplication extends MultiDexApplication {
                 logout = getString(R.string.Logout_Spanish);
                 cancel = getString(R.string.Cancel_Spanish);
                 playlist = ApplicationConfiguration.selectOptionListSpanish[1];
-                ringtoneCutter = ApplicationConfiguration.navigationListSpanish[0];
+                ringtoneCutter = ApplicationConfiguration.navigationListSpanish[1];
                 break;
             case 2: //Arabic
                 karaoke = ApplicationConfiguration.navigationListArabic[1];
@@ -1211,7 +1211,7 @@ public class BeatleMusicPlayerApplication extends MultiDexApplication {
                 logout = getString(R.string.Logout_Arabic);
                 cancel = getString(R.string.Cancel_Arabic);
                 playlist = ApplicationConfiguration.selectOptionListArabic[1];
-                ringtoneCutter = ApplicationConfiguration.navigationListArabic[0];
+                ringtoneCutter = ApplicationConfiguration.navigationListArabic[1];
                 break;
             case 3:
                 karaoke = ApplicationConfiguration.navigationListFrench[1];
@@ -1251,7 +1251,7 @@ public class BeatleMusicPlayerApplication extends MultiDexApplication {
                 logout = getString(R.string.Logout_French);
                 cancel = getString(R.string.Cancel_French);
                 playlist = ApplicationConfiguration.selectOptionListFrench[1];
-                ringtoneCutter = ApplicationConfiguration.navigationListFrench[0];
+                ringtoneCutter = ApplicationConfiguration.navigationListFrench[1];
                 break;
             case 4:
                 karaoke = ApplicationConfiguration.navigationListBengali[1];
@@ -1291,7 +1291,7 @@ public class BeatleMusicPlayerApplication extends MultiDexApplication {
                 logout = getString(R.string.Logout_Bengali);
                 cancel = getString(R.string.Cancel_Bengali);
                 playlist = ApplicationConfiguration.selectOptionListBengali[1];
-                ringtoneCutter = ApplicationConfiguration.navigationListBengali[0];
+                ringtoneCutter = ApplicationConfiguration.navigationListBengali[1];
                 break;
 
             case 5:
@@ -1332,7 +1332,7 @@ public class BeatleMusicPlayerApplication extends MultiDexApplication {
                 logout = getString(R.string.Logout_Russian);
                 cancel = getString(R.string.Cancel_Russian);
                 playlist = ApplicationConfiguration.selectOptionListRussian[1];
-                ringtoneCutter = ApplicationConfiguration.navigationListRussian[0];
+                ringtoneCutter = ApplicationConfiguration.navigationListRussian[1];
                 break;
             case 6:
                 karaoke = ApplicationConfiguration.navigationListGerman[1];
@@ -1371,7 +1371,7 @@ public class BeatleMusicPlayerApplication extends MultiDexApplication {
                 logout = getString(R.string.Logout_German);
                 cancel = getString(R.string.Cancel_German);
                 playlist = ApplicationConfiguration.selectOptionListGerman[1];
-                ringtoneCutter = ApplicationConfiguration.navigationListGerman[0];
+                ringtoneCutter = ApplicationConfiguration.navigationListGerman[1];
                 break;
             case 7:
                 karaoke = ApplicationConfiguration.navigationListJapanese[1];
@@ -1411,7 +1411,7 @@ public class BeatleMusicPlayerApplication extends MultiDexApplication {
                 logout = getString(R.string.Logout_Japanese);
                 cancel = getString(R.string.Cancel_Japanese);
                 playlist = ApplicationConfiguration.selectOptionListJapanese[1];
-                ringtoneCutter = ApplicationConfiguration.navigationListJapanese[0];
+                ringtoneCutter = ApplicationConfiguration.navigationListJapanese[1];
                 break;
             case 8:
                 karaoke = ApplicationConfiguration.navigationListPunjabi[1];
@@ -1451,7 +1451,7 @@ public class BeatleMusicPlayerApplication extends MultiDexApplication {
                 logout = getString(R.string.Logout_Punjabi);
                 cancel = getString(R.string.Cancel_Punjabi);
                 playlist = ApplicationConfiguration.selectOptionListPunjabi[1];
-                ringtoneCutter = ApplicationConfiguration.navigationListPunjabi[0];
+                ringtoneCutter = ApplicationConfiguration.navigationListPunjabi[1];
                 break;
             case 9:
                 karaoke = ApplicationConfiguration.navigationListTelugu[1];
@@ -1491,7 +1491,7 @@ public class BeatleMusicPlayerApplication extends MultiDexApplication {
                 logout = getString(R.string.Logout_Telugu);
                 cancel = getString(R.string.Cancel_Telugu);
                 playlist = ApplicationConfiguration.selectOptionListTelugu[1];
-                ringtoneCutter = ApplicationConfiguration.navigationListTelugu[0];
+                ringtoneCutter = ApplicationConfiguration.navigationListTelugu[1];
                 break;
 
             default:

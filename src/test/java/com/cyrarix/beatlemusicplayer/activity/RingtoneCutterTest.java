@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import com.cyrarix.beatlemusicplayer.R;
 import com.cyrarix.beatlemusicplayer.start.Host;
@@ -41,6 +42,7 @@ public class RingtoneCutterTest {
         Host.tap(player.findViewById(R.id.setting_options_ll));
         Host.tapRow((ListView) player.findViewById(R.id.select_option_lv), 0, R.id.navigation_list_item_ll);
         assertEquals(View.VISIBLE, player.findViewById(R.id.ringtone_cutter_window).getVisibility());
+        assertEquals("Ringtone cutter", ((TextView) player.findViewById(R.id.popup_ringtone_cutter_text)).getText().toString());
         ((EditText) player.findViewById(R.id.ring_cutter_start_min_et)).setText(startMin);
         ((EditText) player.findViewById(R.id.ring_cutter_start_sec_et)).setText(startSec);
         ((EditText) player.findViewById(R.id.ring_cutter_end_min_et)).setText(endMin);
