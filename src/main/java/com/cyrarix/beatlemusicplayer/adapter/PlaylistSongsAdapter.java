@@ -43,8 +43,7 @@ public class PlaylistSongsAdapter extends BaseAdapter implements Filterable {
 
     @Override
     public int getCount() {
-        // Counts the filtered view, so positions passed to playSong index displayedValues, not
-        // originalValues.
+        // Counts the filtered view; playSong is given the song's place in originalValues.
         return displayedValues.size();
     }
 
@@ -95,17 +94,17 @@ public class PlaylistSongsAdapter extends BaseAdapter implements Filterable {
         rowHolder.songName.setText(songsModel.getTitle());
         rowHolder.songArtist.setText(songsModel.getArtist());
         rowHolder.songDuration.setText(songsModel.getDuration());
-        // The row and the artwork both play the song at its displayed position.
+        // The row and the artwork both play this song, by its position in the whole list.
         rowHolder.songsLL.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                addPlaylistSongListener.playSong(position);
+                addPlaylistSongListener.playSong(originalValues.indexOf(songsModel));
             }
         });
         rowHolder.songIV.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                addPlaylistSongListener.playSong(position);
+                addPlaylistSongListener.playSong(originalValues.indexOf(songsModel));
             }
         });
         return convertView;

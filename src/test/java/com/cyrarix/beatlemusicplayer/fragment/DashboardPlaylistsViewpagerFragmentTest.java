@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.cyrarix.beatlemusicplayer.R;
@@ -52,23 +53,31 @@ public class DashboardPlaylistsViewpagerFragmentTest {
         assertEquals(Collections.singletonList("Road Trip"), Host.texts(playlists.findViewById(R.id.playlist_lv)));
 
         // the player adds its song to the playlist tapped in its playlist panel
-        PlaylistActivity player = Host.playSong(dashboard, NIGHT_DRIVE);
-        Host.tap(player.findViewById(R.id.add_ll));
-        Host.tap(Host.withText(player.findViewById(R.id.playlist_window), "Road Trip"));
-        assertEquals("Song added to playlist", ShadowToast.getTextOfLatestToast());
-        Host.tap(player.findViewById(R.id.back_ll));
+        PlaylistActivity player = null;
+        for (int row : new int[] {NIGHT_DRIVE, RIVER_SONG}) {
+            player = Host.playSong(dashboard, row);
+            Host.tap(player.findViewById(R.id.add_ll));
+            Host.tap(Host.withText(player.findViewById(R.id.playlist_window), "Road Trip"));
+            assertEquals("Song added to playlist", ShadowToast.getTextOfLatestToast());
+            Host.tap(player.findViewById(R.id.back_ll));
+        }
 
         playlists = Host.page(dashboard, 1, DashboardPlaylistsViewpagerFragment.class);
         Host.tap(Host.withText(playlists.findViewById(R.id.playlist_lv), "Road Trip"));
         AddPlaylistSongsActivity opened = Host.follow(dashboard, AddPlaylistSongsActivity.class);
         assertEquals("Road Trip", ((TextView) opened.findViewById(R.id.playlist_name_tv)).getText().toString());
         View songs = opened.findViewById(R.id.add_playlist_songs_lv);
-        assertEquals(Arrays.asList("Night_Drive.wav", "Kestrel", "0:00:05"), Host.texts(songs));
+        assertEquals(Arrays.asList("Night_Drive.wav", "Kestrel", "0:00:05", "River_Song.wav", "The Lanterns", "0:00:04"), Host.texts(songs));
 
-        Host.tap((View) Host.withText(songs, "Night_Drive.wav").getParent());
+        // the song found by the search is the one that plays
+        Host.tap(opened.findViewById(R.id.search_ll));
+        ((EditText) opened.findViewById(R.id.search_song_et)).setText("river");
+        Host.idleUntil(() -> ((ListView) songs).getCount() == 1);
+        Host.layout(songs);
+        Host.tap((View) Host.withText(songs, "River_Song.wav").getParent());
         player = Host.follow(opened, PlaylistActivity.class);
         assertTrue(BeatleMusicPlayerApplication.getInstance().mediaPlayer.isPlaying());
-        assertEquals("Night_Drive.wav", ((TextView) player.findViewById(R.id.song_name_tv)).getText().toString());
+        assertEquals("River_Song.wav", ((TextView) player.findViewById(R.id.song_name_tv)).getText().toString());
 
         Host.tap(((ViewGroup) Host.withText(playlists.findViewById(R.id.playlist_lv), "Road Trip").getParent()).findViewById(R.id.delete_playlist_ll));
         assertEquals(Collections.emptyList(), Host.texts(playlists.findViewById(R.id.playlist_lv)));
