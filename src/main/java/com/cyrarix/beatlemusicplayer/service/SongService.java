@@ -82,7 +82,12 @@ public class SongService extends Service {
 
     @Override
     public void onDestroy() {
-        // The effects stay on the player, which keeps playing; only the notification goes.
+        // Closing the notification or exiting pauses the song; the effects stay on the player,
+        // and the dashboard's play resumes it.
+        BeatleMusicPlayerApplication app = BeatleMusicPlayerApplication.getInstance();
+        if (app.mediaPlayer != null && app.mediaPlayer.isPlaying()) {
+            app.mediaPlayer.pause();
+        }
         stopForeground(true);
         super.onDestroy();
     }

@@ -27,7 +27,7 @@ public class NotificationUtils {
     }
 
     /**
-     * Stops SongService, which takes the notification away. Playback is left as it is.
+     * Stops SongService, which takes the notification away and pauses the song.
      */
     public static void stopService(Context context) {
         context.stopService(new Intent(context, SongService.class));

@@ -199,9 +199,18 @@ public class PlaylistActivityTest {
         DashboardActivity opened = Host.follow(player, DashboardActivity.class);
         assertEquals(2, ((ViewPager) opened.findViewById(R.id.viewpager)).getCurrentItem());
 
+        Host.startServices();
+        assertTrue(app.mediaPlayer.isPlaying());
         Host.tap(notification().findViewById(R.id.notification_close_iv));
         Host.stopServices();
         assertEquals(0, notificationManager().size());
+        // the song is paused, so no next song brings the notification back
+        assertFalse(app.mediaPlayer.isPlaying());
+        Host.idleFor(6000);
+        Host.startServices();
+        assertEquals(0, notificationManager().size());
+        Host.tap(opened.findViewById(R.id.play_pouse_ll));
+        assertTrue(app.mediaPlayer.isPlaying());
     }
 
     private ShadowNotificationManager notificationManager() {

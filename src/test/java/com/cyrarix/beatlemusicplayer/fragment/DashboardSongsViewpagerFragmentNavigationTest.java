@@ -47,6 +47,7 @@ public class DashboardSongsViewpagerFragmentNavigationTest {
         Host.tapNavigation(dashboard, 9);
         Host.stopServices();
         assertEquals(0, shadowOf(notifications).getAllNotifications().size());
+        assertFalse(BeatleMusicPlayerApplication.getInstance().mediaPlayer.isPlaying());
         assertTrue(dashboard.isFinishing());
     }
 }
