@@ -14,6 +14,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenActivityTest {
@@ -24,6 +25,7 @@ public class SplashScreenActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void pickingALanguageAndNextOpensTheDashboardWithTheLibrary() {
         SplashScreenActivity splash = Host.launch().get();
         Host.answerPermissions(splash, true);
@@ -38,7 +40,10 @@ public class SplashScreenActivityTest {
         splash.findViewById(R.id.next_tv).performClick();
         DashboardActivity dashboard = Host.follow(splash, DashboardActivity.class);
         assertEquals(2, ((android.support.v4.view.ViewPager) dashboard.findViewById(R.id.viewpager)).getCurrentItem());
-        assertEquals(" - 3", ((TextView) dashboard.findViewById(R.id.song_counter_tv)).getText().toString());
+        TextView counter = dashboard.findViewById(R.id.song_counter_tv);
+        assertEquals(" - 3", counter.getText().toString());
+        // the count is shown whole beside the longer French labels (drawn with real text widths)
+        assertTrue(counter.getWidth() >= counter.getPaint().measureText(" - 3"));
         assertTrue(Host.texts(dashboard.getWindow().getDecorView()).contains("Morning_Light.wav"));
     }
 
