@@ -661,8 +661,8 @@ public class DeviceDetailFragment extends Fragment implements WifiP2pManager.Con
                             SharedPreferencesHandler.setStringValues(mFilecontext, mFilecontext.getString(R.string.pref_ServerBoolean), "true");
                             ois.close();
                             serverSocket.close();
-                            // "Demo" is the signal onPostExecute uses to start a fresh listener,
-                            // so it must stay in step with the check there.
+                            // "Demo" tells onPostExecute that no file came to open, so it must
+                            // stay in step with the check there.
                             return "Demo";
                         } else {
 
@@ -740,20 +740,19 @@ public class DeviceDetailFragment extends Fragment implements WifiP2pManager.Con
         protected void onPostExecute(String result) {
             if (result != null) {
                 // A null result means the socket could not be opened, and nothing happens. "Demo"
-                // means a handshake arrived, and a new listener is started on the same port. Any
-                // other value goes to openFile as a path. Only the handshake re-arms the listener
-                // in this method.
+                // means a handshake arrived. Any other value goes to openFile as a path. After a
+                // handshake or a received file, a new listener is started on the same port for
+                // the next song.
                 if (!result.equalsIgnoreCase("Demo")) {
                     openFile(result, mFilecontext);
-                } else {
-                    if (!TextUtils.isEmpty(result)) {
-                        FileServerAsyncTask task = new FileServerAsyncTask(mFilecontext, FileTransferService.PORT);
-                        if (task != null) {
-                            if (android.os.Build.VERSION.SDK_INT >= 11) {
-                                task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, (String) null);
-                            } else {
-                                task.execute();
-                            }
+                }
+                if (!TextUtils.isEmpty(result)) {
+                    FileServerAsyncTask task = new FileServerAsyncTask(mFilecontext, FileTransferService.PORT);
+                    if (task != null) {
+                        if (android.os.Build.VERSION.SDK_INT >= 11) {
+                            task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, (String) null);
+                        } else {
+                            task.execute();
                         }
                     }
                 }

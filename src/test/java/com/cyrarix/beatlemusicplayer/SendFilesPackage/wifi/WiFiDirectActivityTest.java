@@ -52,7 +52,7 @@ public class WiFiDirectActivityTest {
     }
 
     @Test
-    public void aSongPickedAfterConnectingToTheNearbyPhoneIsReceivedByteForByte() throws Exception {
+    public void eachSongPickedAfterConnectingToTheNearbyPhoneIsReceivedByteForByte() throws Exception {
         Host.tap(send.findViewById(R.id.receive_song_choice_btn));
         ListView peers = send.findViewById(android.R.id.list);
         Host.layout(peers);
@@ -62,11 +62,7 @@ public class WiFiDirectActivityTest {
         assertEquals("Group Owner IP - 127.0.0.1", text(R.id.device_info));
 
         Host.tap(send.findViewById(R.id.song_list_iv));
-        Host.idleUntil(() -> listening(FileTransferService.PORT));
-        Host.tapRow((ListView) send.findViewById(R.id.search_songs_lv), 0, R.id.songs_ll);
-        Host.startServices();
-        Host.idleUntil(() -> viewerOpened());
-        Host.idleFor(100);
+        pickAndReceive(0);
 
         File song = new File(library.get(0).path);
         File received = new File(Environment.getExternalStorageDirectory(), "Beatle Music/" + song.getName());
@@ -74,6 +70,24 @@ public class WiFiDirectActivityTest {
         assertEquals("audio/x-wav", viewer.getType());
         assertEquals(Arrays.asList("Receiving", song.getName()), Arrays.asList(text(R.id.send_flag_tv), text(R.id.song_name_tv)));
         assertEquals(0, ((ListView) send.findViewById(R.id.pending_songs_lv)).getAdapter().getCount());
+
+        Host.tap(send.findViewById(R.id.artist_ll));
+        ListView search = send.findViewById(R.id.search_songs_lv);
+        Host.layout(search);
+        Host.tapRow(search, Host.texts(search).indexOf(library.get(2).artist), R.id.artist_ll);
+        pickAndReceive(0);
+        File second = new File(library.get(2).path);
+        assertArrayEquals(Files.readAllBytes(second.toPath()), Files.readAllBytes(new File(received.getParentFile(), second.getName()).toPath()));
+    }
+
+    /** Picks the song at row of the search list once the receiving part listens, and waits until it is received and opened. */
+    void pickAndReceive(int row) throws Exception {
+        Host.idleUntil(() -> listening(FileTransferService.PORT));
+        viewer = null;
+        Host.tapRow((ListView) send.findViewById(R.id.search_songs_lv), row, R.id.songs_ll);
+        Host.startServices();
+        Host.idleUntil(() -> viewerOpened());
+        Host.idleFor(100);
     }
 
     /**
