@@ -7,13 +7,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.cyrarix.beatlemusicplayer.R;
+import com.cyrarix.beatlemusicplayer.config.ApplicationConfiguration;
 import com.cyrarix.beatlemusicplayer.listener.DashboardNavigationAndMenuListener;
 
 /**
- * Dashboard menu adapter: one icon per array entry, and a tap reports that entry's index to the
- * listener.
+ * Dashboard menu adapter: one icon and its word per array entry, and a tap reports that entry's
+ * index to the listener.
  */
 public class MenuRecyclerViewAdapter extends RecyclerView.Adapter<MenuRecyclerViewAdapter.MyViewHolder> {
 
@@ -41,6 +43,7 @@ public class MenuRecyclerViewAdapter extends RecyclerView.Adapter<MenuRecyclerVi
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
         holder.iconIV.setImageResource(menuItemIconList[position]);
+        holder.nameTV.setText(ApplicationConfiguration.menuItemNameList[position]);
 
         // The listener receives the array index, so callers must map indices to actions in the
         // same order as the icons.
@@ -60,10 +63,12 @@ public class MenuRecyclerViewAdapter extends RecyclerView.Adapter<MenuRecyclerVi
     public class MyViewHolder extends RecyclerView.ViewHolder {
         LinearLayout itemLL;
         ImageView iconIV;
+        TextView nameTV;
 
         public MyViewHolder(View itemView) {
             super(itemView);
             iconIV = itemView.findViewById(R.id.menu_item_name_iv);
+            nameTV = itemView.findViewById(R.id.menu_item_name_tv);
             itemLL = itemView.findViewById(R.id.menu_list_item_ll);
         }
     }

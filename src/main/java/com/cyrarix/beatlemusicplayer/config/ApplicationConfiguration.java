@@ -205,4 +205,6 @@ public class ApplicationConfiguration {
      */
     public static final int[] menuItemIconList = {R.drawable.ic_settings_icon, R.drawable.ic_search_icon, R.drawable.ic_shuffle_icon,
             R.drawable.ic_bullet_list_icon, R.drawable.ic_tick_mark_icon};
+    /** The word under each icon of menuItemIconList, in the same order. */
+    public static final String[] menuItemNameList = {"Settings", "Search", "Shuffle", "Sort", "Select"};
 }

@@ -370,9 +370,9 @@ public class Host {
         return follow(dashboard, PlaylistActivity.class);
     }
 
-    /** Opens the dashboard's navigation menu and taps its row. */
+    /** Opens the dashboard's navigation menu (its word "More") and taps its row. */
     public static void tapNavigation(DashboardActivity dashboard, int row) {
-        tap(dashboard.findViewById(R.id.navigation_ll));
+        tap((View) withText(dashboard.findViewById(R.id.viewpager), "More").getParent());
         tapRow((ListView) dashboard.findViewById(R.id.navigation_lv), row, R.id.navigation_list_item_ll);
     }
 

@@ -34,6 +34,7 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +66,11 @@ public class PlaylistActivityTest {
         Host.tap(player.findViewById(id));
     }
 
+    /** Taps the player's control that shows this word. */
+    private void tap(String word) {
+        Host.tap((View) Host.withText(player.findViewById(R.id.parent_rl), word).getParent());
+    }
+
     /** Taps a control that changes the song, and waits out its fade (a second) and the new one's. */
     private void skip(int id) {
         tap(id);
@@ -87,14 +93,14 @@ public class PlaylistActivityTest {
         skip(R.id.previous_ll);
         assertEquals("Morning_Light.wav", title());
 
-        tap(R.id.playlist_ll);
+        tap("Queue");
         ListView nowPlaying = player.findViewById(R.id.now_playing_songs_lv);
         assertEquals(Arrays.asList("Morning_Light.wav", "Night_Drive.wav", "River_Song.wav"), Host.texts(nowPlaying));
         Host.tapRow(nowPlaying, 2, R.id.artists_ll);
         assertEquals("River_Song.wav", title());
         tap(R.id.back_now_playing_ll);
 
-        tap(R.id.play_pouse_ll);
+        tap("Play");
         assertFalse(app.mediaPlayer.isPlaying());
         assertEquals(R.drawable.ic_play_icon, icon(player.findViewById(R.id.play_pouse_iv)));
 
@@ -103,7 +109,7 @@ public class PlaylistActivityTest {
         tap(R.id.show_image_ll);
         assertEquals(View.GONE, player.findViewById(R.id.show_image_window).getVisibility());
 
-        tap(R.id.setting_options_ll);
+        tap("Options");
         Host.tapRow((ListView) player.findViewById(R.id.select_option_lv), 1, R.id.navigation_list_item_ll);
         assertEquals(View.VISIBLE, player.findViewById(R.id.playlist_window).getVisibility());
         tap(R.id.create_playlist_tv);
@@ -111,6 +117,8 @@ public class PlaylistActivityTest {
         tap(R.id.save_playlist_tv);
         Host.tapRow((ListView) player.findViewById(R.id.playlist_lv), 0, R.id.playlist_item_tv);
         assertEquals("River_Song.wav", new SQLiteHelper(player).getAddPlaylistSongData("Road trip").get(0).getTitle());
+        Host.tap((View) Host.withText(player.findViewById(R.id.playlist_lv), "Delete").getParent());
+        assertEquals(Collections.emptyList(), Host.texts(player.findViewById(R.id.playlist_lv)));
         tap(R.id.playlist_back_ll);
 
         List<SongsModel> recent = new SQLiteHelper(player).getAllSongs(LLConstant.RECENTLY_PLAYED);
@@ -124,18 +132,18 @@ public class PlaylistActivityTest {
         shadowOf(seekbar).getOnSeekBarChangeListener().onStopTrackingTouch(seekbar);
         Host.idleFor(100);
         assertEquals("0:00:02", ((TextView) player.findViewById(R.id.start_time_tv)).getText().toString());
-        tap(R.id.play_pouse_ll);
+        tap("Play");
         assertTrue(app.mediaPlayer.isPlaying());
     }
 
     @Test
     public void atTheListsEndsNextPreviousAndTheTracksEndFollowTheRepeatMode() {
         // Paused, so that no song ends between the taps (a skip starts the new song playing).
-        tap(R.id.play_pouse_ll);
+        tap("Play");
         skip(R.id.previous_ll);
         assertEquals(0, app.playSongPosition);
 
-        tap(R.id.repeate_ll);
+        tap("Repeat");
         assertEquals(R.drawable.ic_single_repeate_icon, icon(player.findViewById(R.id.repeate_iv)));
         skip(R.id.next_ll);
         assertEquals(0, app.playSongPosition);
@@ -143,7 +151,7 @@ public class PlaylistActivityTest {
         assertEquals(0, app.playSongPosition);
         assertTrue(app.mediaPlayer.isPlaying());
 
-        tap(R.id.repeate_ll);
+        tap("Repeat");
         assertEquals(R.drawable.ic_all_repeat_icon, icon(player.findViewById(R.id.repeate_iv)));
         skip(R.id.next_ll);
         skip(R.id.next_ll);
@@ -152,17 +160,17 @@ public class PlaylistActivityTest {
         assertEquals("Morning_Light.wav", title());
         assertTrue(app.mediaPlayer.isPlaying());
 
-        tap(R.id.repeate_ll);
+        tap("Repeat");
         assertEquals(R.drawable.ic_no_repeate_icon, icon(player.findViewById(R.id.repeate_iv)));
-        tap(R.id.play_pouse_ll);
+        tap("Play");
         skip(R.id.next_ll);
         skip(R.id.next_ll);
         skip(R.id.next_ll);
         assertEquals("Morning_Light.wav", title());
         assertFalse(app.mediaPlayer.isPlaying());
 
-        tap(R.id.shuffle_ll);
-        tap(R.id.play_pouse_ll);
+        tap("Shuffle");
+        tap("Play");
         Host.idleFor(3000 + 1500);
         assertTrue(app.mediaPlayer.isPlaying());
         assertEquals(app.playList.get(app.playSongPosition).getTitle(), title());
@@ -173,7 +181,7 @@ public class PlaylistActivityTest {
         backAndPlay(0);
         Host.startServices();
         View shown = notification();
-        assertEquals(Arrays.asList("Morning_Light.wav", "The Lanterns"), Host.texts(shown));
+        assertEquals(Arrays.asList("Morning_Light.wav", "The Lanterns", "Prev", "Play", "Next", "Close"), Host.texts(shown));
         assertEquals(R.drawable.back10, icon(shown.findViewById(R.id.notification_album_art_iv)));
         assertEquals(R.drawable.ic_pause_icon, icon(shown.findViewById(R.id.notification_play_pause_iv)));
 

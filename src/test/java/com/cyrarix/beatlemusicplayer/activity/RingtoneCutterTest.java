@@ -38,7 +38,7 @@ public class RingtoneCutterTest {
 
     /** Opens the cutter from the player's options, types the start and end (m:s), taps Start. */
     private void cut(String startMin, String startSec, String endMin, String endSec) {
-        Host.tap(player.findViewById(R.id.setting_options_ll));
+        Host.tap((View) Host.withText(player.findViewById(R.id.parent_rl), "Options").getParent());
         Host.tapRow((ListView) player.findViewById(R.id.select_option_lv), 0, R.id.navigation_list_item_ll);
         assertEquals(View.VISIBLE, player.findViewById(R.id.ringtone_cutter_window).getVisibility());
         ((EditText) player.findViewById(R.id.ring_cutter_start_min_et)).setText(startMin);

@@ -81,7 +81,7 @@ public class SettingActivityTest {
         settings.findViewById(R.id.back_ll).performClick();
         Host.back(settings, dashboard);
         assertNotEquals(0, dashboard.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        Host.tap(dashboard.findViewById(R.id.navigation_ll));
+        Host.tap((View) Host.withText(dashboard.findViewById(R.id.viewpager), "More").getParent());
         ListView navigation = dashboard.findViewById(R.id.navigation_lv);
         assertEquals("Paramètres", ((TextView) navigation.getChildAt(4 - navigation.getFirstVisiblePosition()).findViewById(R.id.navigation_title_tv)).getText().toString());
     }
@@ -121,7 +121,7 @@ public class SettingActivityTest {
     private SettingActivity openSettingsFromTheMenuStrip() {
         Host.idleFor(500);
         RecyclerView strip = dashboard.findViewById(R.id.menu_rv);
-        strip.getChildAt(0).findViewById(R.id.menu_list_item_ll).performClick();
+        ((View) Host.withText(strip, "Settings").getParent()).performClick();
         Host.idleFor(500);
         return Host.follow(dashboard, SettingActivity.class);
     }

@@ -33,7 +33,7 @@ public class DashboardGenresViewpagerFragmentTest {
         Host.tap((View) Host.withText(genres, "Folk").getParent());
         View panel = ((View) genres.getParent()).findViewById(R.id.recently_added_playlist_window);
         assertEquals(View.VISIBLE, panel.getVisibility());
-        assertEquals(Arrays.asList("Folk", "River_Song.wav", "The Lanterns", "0:00:04"), Host.texts(panel));
+        assertEquals(Arrays.asList("Back", "Folk", "River_Song.wav", "The Lanterns", "0:00:04", "Options"), Host.texts(panel));
 
         ((View) Host.withText(panel, "River_Song.wav").getParent()).performClick();
         PlaylistActivity player = Host.follow(dashboard, PlaylistActivity.class);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -49,13 +48,19 @@ public class DashboardPlaylistsViewpagerFragmentTest {
         Host.tap(playlists.findViewById(R.id.create_playlist_tv));
         ((EditText) playlists.findViewById(R.id.playlist_et)).setText("Road Trip");
         Host.tap(playlists.findViewById(R.id.save_playlist_tv));
-        assertEquals(Collections.singletonList("Road Trip"), Host.texts(playlists.findViewById(R.id.playlist_lv)));
+        assertEquals(Arrays.asList("Road Trip", "Delete"), Host.texts(playlists.findViewById(R.id.playlist_lv)));
 
         // the player adds its song to the playlist tapped in its playlist panel
         PlaylistActivity player = Host.playSong(dashboard, NIGHT_DRIVE);
         Host.tap(player.findViewById(R.id.add_ll));
         Host.tap(Host.withText(player.findViewById(R.id.playlist_window), "Road Trip"));
         assertEquals("Song added to playlist", ShadowToast.getTextOfLatestToast());
+        // the panel's row opens the playlist too
+        Host.tap((View) Host.withText(player.findViewById(R.id.playlist_window), "Open").getParent());
+        AddPlaylistSongsActivity fromPlayer = Host.follow(player, AddPlaylistSongsActivity.class);
+        assertEquals(Arrays.asList("Night_Drive.wav", "Kestrel", "0:00:05"), Host.texts(fromPlayer.findViewById(R.id.add_playlist_songs_lv)));
+        Host.tap(fromPlayer.findViewById(R.id.back_ll));
+        Host.back(fromPlayer, player);
         Host.tap(player.findViewById(R.id.back_ll));
 
         playlists = Host.page(dashboard, 1, DashboardPlaylistsViewpagerFragment.class);
@@ -70,7 +75,7 @@ public class DashboardPlaylistsViewpagerFragmentTest {
         assertTrue(BeatleMusicPlayerApplication.getInstance().mediaPlayer.isPlaying());
         assertEquals("Night_Drive.wav", ((TextView) player.findViewById(R.id.song_name_tv)).getText().toString());
 
-        Host.tap(((ViewGroup) Host.withText(playlists.findViewById(R.id.playlist_lv), "Road Trip").getParent()).findViewById(R.id.delete_playlist_ll));
+        Host.tap((View) Host.withText(playlists.findViewById(R.id.playlist_lv), "Delete").getParent());
         assertEquals(Collections.emptyList(), Host.texts(playlists.findViewById(R.id.playlist_lv)));
     }
 

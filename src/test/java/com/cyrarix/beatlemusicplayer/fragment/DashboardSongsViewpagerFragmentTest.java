@@ -72,7 +72,7 @@ public class DashboardSongsViewpagerFragmentTest {
     @Test
     public void tappingASongRowPlaysItAndTheCurrentSongBarPausesIt() {
         assertEquals(3, songsRV.getChildCount());
-        assertEquals(Arrays.asList("Night_Drive.wav", "Kestrel", "0:00:05"), row(1));
+        assertEquals(Arrays.asList("Night_Drive.wav", "Kestrel", "0:00:05", "Options"), row(1));
 
         songsRV.getChildAt(1).findViewById(R.id.songs_ll).performClick();
         PlaylistActivity player = Host.follow(dashboard, PlaylistActivity.class);
@@ -85,7 +85,7 @@ public class DashboardSongsViewpagerFragmentTest {
         assertTrue(Host.texts(bar).contains("Night_Drive.wav"));
         assertEquals(R.drawable.ic_pause_icon, shownIcon());
 
-        dashboard.findViewById(R.id.play_pouse_ll).performClick();
+        ((View) Host.withText(bar, "Play").getParent()).performClick();
         Host.idleFor(200);
         assertFalse(mediaPlayer.isPlaying());
         assertEquals(R.drawable.ic_play_icon, shownIcon());
@@ -93,7 +93,7 @@ public class DashboardSongsViewpagerFragmentTest {
 
     @Test
     public void typingInSearchShowsTheMatchingSongsAndTappingOnePlaysIt() {
-        tapMenu(1);
+        tapMenu("Search");
         assertEquals(View.VISIBLE, page.findViewById(R.id.search_parent_ll).getVisibility());
         ((EditText) page.findViewById(R.id.search_song_et)).setText("SONG");
         filtered();
@@ -107,14 +107,14 @@ public class DashboardSongsViewpagerFragmentTest {
 
     @Test
     public void sortingByDurationDescendingReloadsTheListLongestFirstAndIsKept() {
-        tapMenu(3);
+        tapMenu("Sort");
         assertEquals(View.VISIBLE, page.findViewById(R.id.sort_show_ll).getVisibility());
         assertTrue(((RadioButton) page.findViewById(R.id.sort_by_title_rb)).isChecked());
         assertTrue(((RadioButton) page.findViewById(R.id.sort_by_asc_rb)).isChecked());
 
         page.findViewById(R.id.sort_by_duration_rb).performClick();
         page.findViewById(R.id.sort_by_desc_rb).performClick();
-        page.findViewById(R.id.sort_done_ll).performClick();
+        ((View) Host.withText(page, "Done").getParent()).performClick();
         assertTrue(dashboard.isFinishing());
         dashboard = Host.follow(dashboard, DashboardActivity.class);
         page = songsPage(dashboard);
@@ -122,15 +122,21 @@ public class DashboardSongsViewpagerFragmentTest {
         assertEquals(Arrays.asList("Night_Drive.wav", "River_Song.wav", "Morning_Light.wav"),
                 Arrays.asList(row(0).get(0), row(1).get(0), row(2).get(0)));
 
-        tapMenu(3);
+        tapMenu("Sort");
         assertTrue(((RadioButton) page.findViewById(R.id.sort_by_duration_rb)).isChecked());
         assertTrue(((RadioButton) page.findViewById(R.id.sort_by_desc_rb)).isChecked());
+
+        // Close puts the panel away; Menu shows the strip again, which the panel had closed.
+        Host.tap((View) Host.withText(page, "Close").getParent());
+        assertEquals(View.GONE, page.findViewById(R.id.sort_show_ll).getVisibility());
+        Host.tap((View) Host.withText(page, "Menu").getParent());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.menu_rv).getVisibility());
     }
 
     @Test
     public void deletingASongThroughItsOptionsRemovesTheFileAndItsRow() {
         File file = new File(BeatleMusicPlayerApplication.getInstance().songList.get(1).getPath());
-        Host.tap(songsRV.getChildAt(1).findViewById(R.id.select_option_ll));
+        Host.tap((View) Host.withText(songsRV.getChildAt(1), "Options").getParent());
         tapOption(4);
 
         assertFalse(file.exists());
@@ -144,7 +150,7 @@ public class DashboardSongsViewpagerFragmentTest {
     @Test
     public void settingASongAsRingtoneMakesItTheDevicesRingtone() {
         String path = BeatleMusicPlayerApplication.getInstance().songList.get(0).getPath();
-        Host.tap(songsRV.getChildAt(0).findViewById(R.id.select_option_ll));
+        Host.tap((View) Host.withText(songsRV.getChildAt(0), "Options").getParent());
         tapOption(2);
 
         Uri ringtone = RingtoneManager.getActualDefaultRingtoneUri(dashboard, RingtoneManager.TYPE_RINGTONE);
@@ -162,12 +168,12 @@ public class DashboardSongsViewpagerFragmentTest {
         Host.tapRow((ListView) page.findViewById(R.id.select_option_lv), i, R.id.navigation_list_item_ll);
     }
 
-    /** Taps the menu strip's icon i (it opens by itself once the tab is shown). */
-    void tapMenu(int i) {
+    /** Taps the menu strip's icon by its word (the strip opens by itself once the tab is shown). */
+    void tapMenu(String word) {
         Host.idleFor(600);
         RecyclerView menuRV = page.findViewById(R.id.menu_rv);
         Host.layout(menuRV);
-        menuRV.getChildAt(i).findViewById(R.id.menu_list_item_ll).performClick();
+        ((View) Host.withText(menuRV, word).getParent()).performClick();
         Host.idleFor(600);
     }
 

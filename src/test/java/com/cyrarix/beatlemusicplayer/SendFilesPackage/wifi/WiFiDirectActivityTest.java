@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -61,7 +62,7 @@ public class WiFiDirectActivityTest {
         Host.idle();
         assertEquals("Group Owner IP - 127.0.0.1", text(R.id.device_info));
 
-        Host.tap(send.findViewById(R.id.song_list_iv));
+        Host.tap((View) Host.withText(send.findViewById(R.id.wifi_direct_root_ll), "Songs").getParent());
         Host.idleUntil(() -> listening(FileTransferService.PORT));
         Host.tapRow((ListView) send.findViewById(R.id.search_songs_lv), 0, R.id.songs_ll);
         Host.startServices();
