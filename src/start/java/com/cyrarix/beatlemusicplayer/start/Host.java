@@ -27,12 +27,14 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.media.MediaMetadataRetriever;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -52,6 +54,7 @@ import com.cyrarix.beatlemusicplayer.activity.DashboardActivity;
 import com.cyrarix.beatlemusicplayer.activity.PlaylistActivity;
 import com.cyrarix.beatlemusicplayer.activity.SplashScreenActivity;
 import com.cyrarix.beatlemusicplayer.fragment.DashboardSongsViewpagerFragment;
+import com.squareup.picasso.Picasso;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -283,6 +286,9 @@ public class Host {
         // Nor does it hold the send screen's progress dialog yet (DeviceDetailFragment keeps it in
         // a static once made, with the screen of its day).
         ReflectionHelpers.setStaticField(DeviceDetailFragment.class, "mProgressDialog", null);
+        // Nor a picture loader yet (Picasso's singleton keeps the first one made, with the loads an
+        // earlier test's end cut short, on which its later loads then wait for ever).
+        ReflectionHelpers.setStaticField(Picasso.class, "singleton", null);
         background = new PausedExecutorService();
         ShadowPausedAsyncTask.overrideExecutor(background);
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -295,7 +301,10 @@ public class Host {
         return controller;
     }
 
-    /** The system's permission dialog answered: every permission the activity asked for, granted or not. */
+    /**
+     * The system's permission dialog answered: every permission the activity asked for, granted or
+     * not, delivered as the system delivers it (the activity's request is then over).
+     */
     public static void answerPermissions(Activity activity, boolean grant) {
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         int[] results = new int[request.requestedPermissions.length];
@@ -305,7 +314,9 @@ public class Host {
         if (grant) {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
         }
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        Intent answer = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+        shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:", request.requestCode, Activity.RESULT_OK, answer);
         idle();
     }
 
@@ -517,10 +528,22 @@ public class Host {
         }
     }
 
-    /** A picture of the activity's window as drawn (Robolectric's native graphics), as a PNG. */
+    /**
+     * A picture of the activity's window as a person sees it (Robolectric's native graphics), as a
+     * PNG: drawn at the current time, once the animations that its first frame starts have run.
+     */
     public static void screenshot(Activity activity, File png) throws IOException {
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        // Robolectric leaves the window's drawing time at 0, where every fade-in has yet to begin.
+        // A first frame at the current time starts the views' animations; a second passes (the
+        // app's animations last one at most); the picture is the frame then.
+        Object window = ReflectionHelpers.getField(root, "mAttachInfo");
+        ReflectionHelpers.setField(window, "mDrawingTime", SystemClock.uptimeMillis());
+        root.draw(new Canvas(bitmap));
+        idleFor(1000);
+        ReflectionHelpers.setField(window, "mDrawingTime", SystemClock.uptimeMillis());
+        bitmap.eraseColor(Color.TRANSPARENT);
         root.draw(new Canvas(bitmap));
         png.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(png)) {

@@ -43,11 +43,18 @@ public class SplashScreenActivityTest {
     }
 
     @Test
-    public void refusedPermissionsShowTheRetryPanel() {
+    public void refusedPermissionsShowTheRetryPanelWhoseRetryAsksAgain() {
         SplashScreenActivity splash = Host.launch().get();
         View retryPanel = splash.findViewById(R.id.permission_ll);
         assertEquals(View.GONE, retryPanel.getVisibility());
         Host.answerPermissions(splash, false);
         assertEquals(View.VISIBLE, retryPanel.getVisibility());
+
+        Host.tap(splash.findViewById(R.id.retry_tv));
+        Host.answerPermissions(splash, true);
+        Host.idleFor(500);
+        assertTrue(retryPanel.getY() >= ((View) retryPanel.getParent()).getHeight());
+        splash.findViewById(R.id.next_tv).performClick();
+        Host.follow(splash, DashboardActivity.class);
     }
 }
