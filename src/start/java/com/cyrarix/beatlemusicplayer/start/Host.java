@@ -528,6 +528,21 @@ public class Host {
         }
     }
 
+    /** Whether a view of the tree has an animation, running or ended but not yet cleared by a frame. */
+    private static boolean animating(View view) {
+        if (view.getAnimation() != null) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (animating(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     /**
      * A picture of the activity's window as a person sees it (Robolectric's native graphics), as a
      * PNG: drawn at the current time, once the animations that its first frame starts have run.
@@ -536,15 +551,19 @@ public class Host {
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         // Robolectric leaves the window's drawing time at 0, where every fade-in has yet to begin.
-        // A first frame at the current time starts the views' animations; a second passes (the
-        // app's animations last one at most); the picture is the frame then.
+        // Frames are drawn at the current time a quarter of a second apart, from the first (which
+        // starts the animations) until no view is left animating (a layout animation's last view
+        // starts late, and the frame that ends an animation still leaves its view out); the
+        // picture is the last frame.
         Object window = ReflectionHelpers.getField(root, "mAttachInfo");
-        ReflectionHelpers.setField(window, "mDrawingTime", SystemClock.uptimeMillis());
-        root.draw(new Canvas(bitmap));
-        idleFor(1000);
-        ReflectionHelpers.setField(window, "mDrawingTime", SystemClock.uptimeMillis());
-        bitmap.eraseColor(Color.TRANSPARENT);
-        root.draw(new Canvas(bitmap));
+        for (int frame = 0; frame == 0 || (animating(root) && frame < 40); frame++) {
+            if (frame > 0) {
+                idleFor(250);
+            }
+            ReflectionHelpers.setField(window, "mDrawingTime", SystemClock.uptimeMillis());
+            bitmap.eraseColor(Color.TRANSPARENT);
+            root.draw(new Canvas(bitmap));
+        }
         png.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
