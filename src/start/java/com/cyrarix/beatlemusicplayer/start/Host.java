@@ -383,7 +383,7 @@ public class Host {
 
     /** Opens the dashboard's navigation menu (its word "More") and taps its row. */
     public static void tapNavigation(DashboardActivity dashboard, int row) {
-        tap((View) withText(dashboard.findViewById(R.id.viewpager), "More").getParent());
+        tapWord(dashboard.findViewById(R.id.viewpager), "More");
         tapRow((ListView) dashboard.findViewById(R.id.navigation_lv), row, R.id.navigation_list_item_ll);
     }
 
@@ -479,6 +479,11 @@ public class Host {
     public static void tap(View view) {
         view.performClick();
         idle();
+    }
+
+    /** A tap on the word a control shows: the control is the word's parent. */
+    public static void tapWord(View view, String word) {
+        tap((View) withText(view, word).getParent());
     }
 
     /** Scrolls a list (or grid) to a row, as a finger would, and taps the view `id` of that row. */

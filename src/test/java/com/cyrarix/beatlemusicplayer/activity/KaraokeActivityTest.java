@@ -34,7 +34,7 @@ public class KaraokeActivityTest {
         // Nothing in the app names karaoke: it is started as the system starts a registered activity.
         KaraokeActivity karaoke = Robolectric.buildActivity(KaraokeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), KaraokeActivity.class)).setup().get();
-        Host.tap((View) Host.withText(karaoke.findViewById(R.id.beatle_ll), "Search").getParent());
+        Host.tapWord(karaoke.findViewById(R.id.beatle_ll), "Search");
         assertEquals(View.VISIBLE, karaoke.findViewById(R.id.show_search_ll).getVisibility());
         RecyclerView songs = karaoke.findViewById(R.id.karaoke_songs_rv);
         Host.layout(songs);

@@ -68,7 +68,7 @@ public class PlaylistActivityTest {
 
     /** Taps the player's control that shows this word. */
     private void tap(String word) {
-        Host.tap((View) Host.withText(player.findViewById(R.id.parent_rl), word).getParent());
+        Host.tapWord(player.findViewById(R.id.parent_rl), word);
     }
 
     /** Taps a control that changes the song, and waits out its fade (a second) and the new one's. */
@@ -117,7 +117,7 @@ public class PlaylistActivityTest {
         tap(R.id.save_playlist_tv);
         Host.tapRow((ListView) player.findViewById(R.id.playlist_lv), 0, R.id.playlist_item_tv);
         assertEquals("River_Song.wav", new SQLiteHelper(player).getAddPlaylistSongData("Road trip").get(0).getTitle());
-        Host.tap((View) Host.withText(player.findViewById(R.id.playlist_lv), "Delete").getParent());
+        Host.tapWord(player.findViewById(R.id.playlist_lv), "Delete");
         assertEquals(Collections.emptyList(), Host.texts(player.findViewById(R.id.playlist_lv)));
         tap(R.id.playlist_back_ll);
 

@@ -39,7 +39,7 @@ public class RingtoneCutterTest {
 
     /** Opens the cutter from the player's options, types the start and end (m:s), taps Start. */
     private void cut(String startMin, String startSec, String endMin, String endSec) {
-        Host.tap((View) Host.withText(player.findViewById(R.id.parent_rl), "Options").getParent());
+        Host.tapWord(player.findViewById(R.id.parent_rl), "Options");
         Host.tapRow((ListView) player.findViewById(R.id.select_option_lv), 0, R.id.navigation_list_item_ll);
         assertEquals(View.VISIBLE, player.findViewById(R.id.ringtone_cutter_window).getVisibility());
         assertEquals("Ringtone cutter", ((TextView) player.findViewById(R.id.popup_ringtone_cutter_text)).getText().toString());

@@ -81,7 +81,7 @@ public class SettingActivityTest {
         settings.findViewById(R.id.back_ll).performClick();
         Host.back(settings, dashboard);
         assertNotEquals(0, dashboard.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        Host.tap((View) Host.withText(dashboard.findViewById(R.id.viewpager), "More").getParent());
+        Host.tapWord(dashboard.findViewById(R.id.viewpager), "More");
         ListView navigation = dashboard.findViewById(R.id.navigation_lv);
         assertEquals("Paramètres", ((TextView) navigation.getChildAt(4 - navigation.getFirstVisiblePosition()).findViewById(R.id.navigation_title_tv)).getText().toString());
     }

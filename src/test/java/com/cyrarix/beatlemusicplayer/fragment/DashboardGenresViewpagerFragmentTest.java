@@ -30,7 +30,7 @@ public class DashboardGenresViewpagerFragmentTest {
         View genres = Host.page(dashboard, 6, DashboardGenresViewpagerFragment.class).findViewById(R.id.genres_rv);
         assertEquals(Arrays.asList("Pop", "Rock", "Folk"), Host.texts(genres));
 
-        Host.tap((View) Host.withText(genres, "Folk").getParent());
+        Host.tapWord(genres, "Folk");
         View panel = ((View) genres.getParent()).findViewById(R.id.recently_added_playlist_window);
         assertEquals(View.VISIBLE, panel.getVisibility());
         assertEquals(Arrays.asList("Back", "Folk", "River_Song.wav", "The Lanterns", "0:00:04", "Options"), Host.texts(panel));

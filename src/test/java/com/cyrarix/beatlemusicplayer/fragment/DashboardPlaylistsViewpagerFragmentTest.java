@@ -63,7 +63,7 @@ public class DashboardPlaylistsViewpagerFragmentTest {
             assertEquals("Song added to playlist", ShadowToast.getTextOfLatestToast());
         }
         // the panel's row opens the playlist too
-        Host.tap((View) Host.withText(player.findViewById(R.id.playlist_window), "Open").getParent());
+        Host.tapWord(player.findViewById(R.id.playlist_window), "Open");
         AddPlaylistSongsActivity fromPlayer = Host.follow(player, AddPlaylistSongsActivity.class);
         assertEquals("Road Trip", ((TextView) fromPlayer.findViewById(R.id.playlist_name_tv)).getText().toString());
         Host.tap(fromPlayer.findViewById(R.id.back_ll));
@@ -82,12 +82,12 @@ public class DashboardPlaylistsViewpagerFragmentTest {
         ((EditText) opened.findViewById(R.id.search_song_et)).setText("river");
         Host.idleUntil(() -> ((ListView) songs).getCount() == 1);
         Host.layout(songs);
-        Host.tap((View) Host.withText(songs, "River_Song.wav").getParent());
+        Host.tapWord(songs, "River_Song.wav");
         player = Host.follow(opened, PlaylistActivity.class);
         assertTrue(BeatleMusicPlayerApplication.getInstance().mediaPlayer.isPlaying());
         assertEquals("River_Song.wav", ((TextView) player.findViewById(R.id.song_name_tv)).getText().toString());
 
-        Host.tap((View) Host.withText(playlists.findViewById(R.id.playlist_lv), "Delete").getParent());
+        Host.tapWord(playlists.findViewById(R.id.playlist_lv), "Delete");
         assertEquals(Collections.emptyList(), Host.texts(playlists.findViewById(R.id.playlist_lv)));
     }
 

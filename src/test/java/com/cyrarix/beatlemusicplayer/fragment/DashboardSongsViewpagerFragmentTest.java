@@ -127,16 +127,16 @@ public class DashboardSongsViewpagerFragmentTest {
         assertTrue(((RadioButton) page.findViewById(R.id.sort_by_desc_rb)).isChecked());
 
         // Close puts the panel away; Menu shows the strip again, which the panel had closed.
-        Host.tap((View) Host.withText(page, "Close").getParent());
+        Host.tapWord(page, "Close");
         assertEquals(View.GONE, page.findViewById(R.id.sort_show_ll).getVisibility());
-        Host.tap((View) Host.withText(page, "Menu").getParent());
+        Host.tapWord(page, "Menu");
         assertEquals(View.VISIBLE, page.findViewById(R.id.menu_rv).getVisibility());
     }
 
     @Test
     public void deletingASongThroughItsOptionsRemovesTheFileAndItsRow() {
         File file = new File(BeatleMusicPlayerApplication.getInstance().songList.get(1).getPath());
-        Host.tap((View) Host.withText(songsRV.getChildAt(1), "Options").getParent());
+        Host.tapWord(songsRV.getChildAt(1), "Options");
         tapOption(4);
 
         assertFalse(file.exists());
@@ -150,7 +150,7 @@ public class DashboardSongsViewpagerFragmentTest {
     @Test
     public void settingASongAsRingtoneMakesItTheDevicesRingtone() {
         String path = BeatleMusicPlayerApplication.getInstance().songList.get(0).getPath();
-        Host.tap((View) Host.withText(songsRV.getChildAt(0), "Options").getParent());
+        Host.tapWord(songsRV.getChildAt(0), "Options");
         tapOption(2);
 
         Uri ringtone = RingtoneManager.getActualDefaultRingtoneUri(dashboard, RingtoneManager.TYPE_RINGTONE);

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
-import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -62,8 +61,8 @@ public class WiFiDirectActivityTest {
         Host.idle();
         assertEquals("Group Owner IP - 127.0.0.1", text(R.id.device_info));
 
-        Host.tap((View) Host.withText(send.findViewById(R.id.wifi_direct_root_ll), "Songs").getParent());
-        pickAndReceive(0);
+        Host.tapWord(send.findViewById(R.id.wifi_direct_root_ll), "Songs");
+        pickAndReceive();
 
         File song = new File(library.get(0).path);
         File received = new File(Environment.getExternalStorageDirectory(), "Beatle Music/" + song.getName());
@@ -76,16 +75,16 @@ public class WiFiDirectActivityTest {
         ListView search = send.findViewById(R.id.search_songs_lv);
         Host.layout(search);
         Host.tapRow(search, Host.texts(search).indexOf(library.get(2).artist), R.id.artist_ll);
-        pickAndReceive(0);
+        pickAndReceive();
         File second = new File(library.get(2).path);
         assertArrayEquals(Files.readAllBytes(second.toPath()), Files.readAllBytes(new File(received.getParentFile(), second.getName()).toPath()));
     }
 
-    /** Picks the song at row of the search list once the receiving part listens, and waits until it is received and opened. */
-    void pickAndReceive(int row) throws Exception {
+    /** Picks the first song of the search list once the receiving part listens, and waits until it is received and opened. */
+    void pickAndReceive() throws Exception {
         Host.idleUntil(() -> listening(FileTransferService.PORT));
         viewer = null;
-        Host.tapRow((ListView) send.findViewById(R.id.search_songs_lv), row, R.id.songs_ll);
+        Host.tapRow((ListView) send.findViewById(R.id.search_songs_lv), 0, R.id.songs_ll);
         Host.startServices();
         Host.idleUntil(() -> viewerOpened());
         Host.idleFor(100);
