@@ -2,9 +2,11 @@ package com.cyrarix.beatlemusicplayer.fragment;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
@@ -766,7 +768,10 @@ public class DashboardSongsViewpagerFragment extends Fragment implements Dashboa
     private void deleteFile() {
         File file = new File(BeatleMusicPlayerApplication.getInstance().songList.get(songPosition).getPath());
         if (file.exists()) {
-            file.delete();
+            if (!file.delete()) {
+                activity.showToast("Song not deleted");
+                return;
+            }
             activity.showToast("Song deleted");
         }
 
@@ -782,18 +787,18 @@ public class DashboardSongsViewpagerFragment extends Fragment implements Dashboa
     }
 
     /**
-     * Adds a MediaStore row for the file marked only as a ringtone. It then makes the returned URI
-     * the default ringtone.
+     * Adds a MediaStore row for the file marked only as a ringtone, or marks the file's existing
+     * row. It then makes that row's URI the default ringtone.
      */
     private void setRingtone() {
         File file = new File(BeatleMusicPlayerApplication.getInstance().songList.get(songPosition).getPath());
         ContentValues content = new ContentValues();
         content.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
         content.put(MediaStore.MediaColumns.TITLE, BeatleMusicPlayerApplication.getInstance().songList.get(songPosition).getTitle());
-        content.put(MediaStore.MediaColumns.SIZE, 215454);
+        content.put(MediaStore.MediaColumns.SIZE, file.length());
         content.put(MediaStore.MediaColumns.MIME_TYPE, "audio/*");
         content.put(MediaStore.Audio.Media.ARTIST, BeatleMusicPlayerApplication.getInstance().songList.get(songPosition).getArtist());
-        content.put(MediaStore.Audio.Media.DURATION, 230);
+        content.put(MediaStore.Audio.Media.DURATION, BeatleMusicPlayerApplication.getInstance().songList.get(songPosition).getDuration());
         content.put(MediaStore.Audio.Media.IS_RINGTONE, true);
         content.put(MediaStore.Audio.Media.IS_NOTIFICATION, false);
         content.put(MediaStore.Audio.Media.IS_ALARM, false);
@@ -801,6 +806,21 @@ public class DashboardSongsViewpagerFragment extends Fragment implements Dashboa
 
         Uri uri = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
         Uri newUri = activity.getContentResolver().insert(uri, content);
+        if (newUri == null) {
+            // The file already has its row (a path has one row): that row is marked and used.
+            Cursor row = activity.getContentResolver().query(uri, new String[]{MediaStore.MediaColumns._ID}, MediaStore.MediaColumns.DATA + "=?", new String[]{file.getAbsolutePath()}, null);
+            if (row != null && row.moveToFirst()) {
+                newUri = ContentUris.withAppendedId(uri, row.getLong(0));
+                content.clear();
+                content.put(MediaStore.Audio.Media.IS_RINGTONE, true);
+                activity.getContentResolver().update(newUri, content, null, null);
+            }
+            if (row != null) row.close();
+        }
+        if (newUri == null) {
+            activity.showToast("Ringtone not set");
+            return;
+        }
         RingtoneManager.setActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_RINGTONE,newUri);
         activity.showToast("Ringtone set successfully");
     }

@@ -2,7 +2,8 @@
  * Stand-in for Android's media store (the "media" provider), as the devices the app was written
  * for have it: an app may insert a row for a file it names itself (_data), as the ringtone options
  * do. Robolectric's own FakeMediaProvider refuses that. Rows live in an in-memory SQLite database,
- * one table a kind (audio, images); a column is added the first time a row sets it. A row's id
+ * one table a kind (audio, images); a column is added the first time a row sets it. A file has
+ * one row: inserting a second row for its path gives no URI (null), as on a device. A row's id
  * is its _id, and its URI opens its file (_data); no album art is stored, so asking for one finds
  * no file.
  */
@@ -30,7 +31,7 @@ public class MediaStoreProvider extends ContentProvider {
     public boolean onCreate() {
         database = SQLiteDatabase.create(null);
         for (String table : new String[]{"audio", "images"}) {
-            database.execSQL("create table " + table + " (_id integer primary key autoincrement, _data text)");
+            database.execSQL("create table " + table + " (_id integer primary key autoincrement, _data text unique)");
         }
         return true;
     }
@@ -66,7 +67,8 @@ public class MediaStoreProvider extends ContentProvider {
             row.put("bucket_display_name", new File(row.getAsString("_data")).getParentFile().getName());
         }
         addColumns(table, row);
-        return ContentUris.withAppendedId(uri, database.insertOrThrow(table, null, row));
+        long id = database.insert(table, null, row);
+        return id == -1 ? null : ContentUris.withAppendedId(uri, id);
     }
 
     @Override

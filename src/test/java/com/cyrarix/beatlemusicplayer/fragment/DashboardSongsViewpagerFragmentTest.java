@@ -158,6 +158,8 @@ public class DashboardSongsViewpagerFragmentTest {
             assertTrue(row.moveToFirst());
             assertEquals(path, row.getString(row.getColumnIndex(MediaStore.MediaColumns.DATA)));
             assertEquals(1, row.getInt(row.getColumnIndex(MediaStore.Audio.Media.IS_RINGTONE)));
+            // The library song's own row is used, and it stays music.
+            assertEquals(1, row.getInt(row.getColumnIndex(MediaStore.Audio.Media.IS_MUSIC)));
         }
         assertEquals("Ringtone set successfully", ShadowToast.getTextOfLatestToast());
     }
