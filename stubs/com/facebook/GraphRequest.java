@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Facebook SDK (a sign-in service that can't be had here). A "me" request answers,
  * on the main thread, with the fields asked for that the signed-in account has (see
- * LoginManager for where the account comes from).
+ * LoginManager for where the account comes from). With the system property facebook.offline set,
+ * the request fails as with no network: the callback gets no object.
  */
 package com.facebook;
 
@@ -50,10 +51,11 @@ public class GraphRequest {
         } catch (JSONException e) {
             throw new FacebookException(e.getMessage());
         }
+        final JSONObject answer = Boolean.getBoolean("facebook.offline") ? null : object;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                callback.onCompleted(object, new GraphResponse(object));
+                callback.onCompleted(answer, new GraphResponse(answer));
             }
         });
     }

@@ -416,6 +416,7 @@ public class SettingActivity extends BaseActivity implements SelectLanguageListe
 			sleepTimerWindow.setVisibility(View.GONE);
 			sleepTimerWindow.startAnimation(selectOptionAnimHide);
 			sleepTimerFlag = true;
+			hideKeyboard();
 		}
 	}
 
@@ -669,11 +670,11 @@ public class SettingActivity extends BaseActivity implements SelectLanguageListe
 	@OnClick (R.id.cancel_fb_login)
 	protected void cancelFacebookLogin() {
 		// Re-enables the row disabled by logout() or the login callback. When the button reads
-		// "Login" (any case), a token from the login that was just made is dropped, so the session
-		// stays logged out.
+		// the current language's "Login" (any case), a token from the login that was just made is
+		// dropped, so the session stays logged out.
 		fbLoginRL.setVisibility(View.GONE);
 		loginWithFacebookLL.setClickable(true);
-		if (connectToFacebookLogin.getText().toString().equalsIgnoreCase("Login")) {
+		if (connectToFacebookLogin.getText().toString().equalsIgnoreCase(BeatleMusicPlayerApplication.getInstance().getLogin())) {
 			if (AccessToken.getCurrentAccessToken() != null) {
 				mLoginManager.logOut();
 			}
@@ -744,14 +745,22 @@ public class SettingActivity extends BaseActivity implements SelectLanguageListe
 					@Override
 					public void onCompleted(JSONObject object, GraphResponse response) {
 						Log.v("LoginActivity Response ", response.toString());
-						// getString throws when a field is absent from the response, for example
-						// email. In that case the exception is only logged, and the confirmation
-						// panel is not shown.
+						// A failed request (no network, for example) gives no object: the login is
+						// told as failed and the row is clickable again.
+						if (object == null) {
+							loginWithFacebookLL.setClickable(true);
+							Toast.makeText(SettingActivity.this, "Login Failed", Toast.LENGTH_LONG).show();
+							return;
+						}
+						// An account may have no email, and gender is only given with its own
+						// permission, so those two read as empty when absent. The names come with
+						// every public profile; getString throws only on a malformed response, and
+						// then the exception is only logged and the confirmation panel is not shown.
 						try {
 							final String firstName = object.getString("first_name");
 							final String lastName = object.getString("last_name");
-							final String email = object.getString("email");
-							final String gender = object.getString("gender");
+							final String email = object.optString("email");
+							final String gender = object.optString("gender");
 							userLoginModel.setAccessToken(loginResult.getAccessToken().getToken());
 							userLoginModel.setUserId(loginResult.getAccessToken().getUserId());
 							userLoginModel.setFirstName(firstName);
@@ -931,6 +940,13 @@ public class SettingActivity extends BaseActivity implements SelectLanguageListe
 		}
 		BackgroundUtility.isFullScreen(SettingActivity.this, BeatleMusicPlayerApplication.getInstance().getSessionUtility().getFullScreen());
 		changeBackground.setBackground(BackgroundUtility.getBackground(SettingActivity.this));
+	}
+
+	@Override
+	protected void onDestroy() {
+		// The tracker started by a login would otherwise keep this activity referenced.
+		mAccessTokenTracker.stopTracking();
+		super.onDestroy();
 	}
 
 	private void showKeyboard() {

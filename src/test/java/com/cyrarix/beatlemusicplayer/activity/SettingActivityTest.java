@@ -26,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
@@ -41,7 +42,7 @@ public class SettingActivityTest {
 
     @After
     public void forgetTheAccount() {
-        for (String field : new String[]{"userId", "firstName", "lastName", "email", "gender"}) {
+        for (String field : new String[]{"userId", "firstName", "lastName", "email", "gender", "offline"}) {
             System.clearProperty("facebook." + field);
         }
     }
@@ -116,6 +117,27 @@ public class SettingActivityTest {
         settings.findViewById(R.id.back_ll).performClick();
         Host.back(settings, dashboard);
         assertFalse(profile.sameAs(((BitmapDrawable) picture.getDrawable()).getBitmap()));
+    }
+
+    @Test
+    public void anAccountWithoutEmailOrGenderStillReachesTheConfirmation() {
+        System.setProperty("facebook.userId", "1002");
+        System.setProperty("facebook.firstName", "Ada");
+        System.setProperty("facebook.lastName", "Byron");
+        SettingActivity settings = openSettingsFromTheMenuStrip();
+        Host.tap(settings.findViewById(R.id.login_with_facebook_ll));
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.fb_login_rl).getVisibility());
+        assertEquals("Ada Byron", text(settings, R.id.fb_name_tv));
+    }
+
+    @Test
+    public void aProfileRequestThatFailsIsToldAndTheRowStaysUsable() {
+        System.setProperty("facebook.userId", "1003");
+        System.setProperty("facebook.offline", "true");
+        SettingActivity settings = openSettingsFromTheMenuStrip();
+        Host.tap(settings.findViewById(R.id.login_with_facebook_ll));
+        assertEquals("Login Failed", ShadowToast.getTextOfLatestToast());
+        assertTrue(settings.findViewById(R.id.login_with_facebook_ll).isClickable());
     }
 
     private SettingActivity openSettingsFromTheMenuStrip() {
