@@ -175,8 +175,8 @@ public class SplashScreenActivity extends BaseActivity implements NumberPicker.O
                     boolean audioAccepted = grantResults[4] == PackageManager.PERMISSION_GRANTED;
                 }
                 // The retry panel slides back up when the request is cancelled and returns no
-                // results, or when the last permission in the array, phone state, is denied.
-                if (grantResults.length <= 0 || grantResults[5] != PackageManager.PERMISSION_GRANTED) {
+                // results, or when any of the six permissions is still denied.
+                if (grantResults.length <= 0 || !checkPermission()) {
                     permissionLL.setVisibility(View.VISIBLE);
                     permissionLL.animate().translationY(0).setInterpolator(new DecelerateInterpolator(10f)).start();
                 }

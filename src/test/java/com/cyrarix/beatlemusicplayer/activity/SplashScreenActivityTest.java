@@ -3,6 +3,7 @@ package com.cyrarix.beatlemusicplayer.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.view.View;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -61,5 +62,12 @@ public class SplashScreenActivityTest {
         assertTrue(retryPanel.getY() >= ((View) retryPanel.getParent()).getHeight());
         splash.findViewById(R.id.next_tv).performClick();
         Host.follow(splash, DashboardActivity.class);
+    }
+
+    @Test
+    public void grantingOnlyPhoneStateStillShowsTheRetryPanel() {
+        SplashScreenActivity splash = Host.launch().get();
+        Host.answerPermissions(splash, Manifest.permission.READ_PHONE_STATE);
+        assertEquals(View.VISIBLE, splash.findViewById(R.id.permission_ll).getVisibility());
     }
 }
