@@ -162,7 +162,11 @@ public class KaraokeActivity extends BaseActivity implements KaraokeListener{
    protected void back(){
       onBackPressed();
       // Music is stopped after onBackPressed returns, so playback ends even when leaving this
-      // screen.
+      // screen, and so is a recording still running.
+      if(!startRecordingFlag){
+         startRecordingFlag = true;
+         AudioVideoRecording.stopRecording();
+      }
       stopMusic();
    }
 
@@ -243,7 +247,7 @@ public class KaraokeActivity extends BaseActivity implements KaraokeListener{
    @OnClick(R.id.start_karaoke_ll)
    void startKaraoke(){
       // The handler is bound to the UI thread, and the equalizer is built 100 ms after the click.
-      // Each click builds a new Equalizer and replaces the field.
+      // Each click builds a new Equalizer and replaces (and releases) the one before.
       Handler handler = new Handler();
       handler.postDelayed(new Runnable() {
          @Override
@@ -257,8 +261,8 @@ public class KaraokeActivity extends BaseActivity implements KaraokeListener{
    private void playMusic(String songPath) {
      try {
         // Reset returns the player to idle from any state, so setDataSource is allowed. prepare
-        // blocks until the file is ready. A bad or empty path is only printed, and the icon still
-        // shows pause.
+        // blocks until the file is ready. A bad or empty path is printed, and the icon and flag
+        // go back to play.
         BeatleMusicPlayerApplication.getInstance().mediaPlayer.reset();
         BeatleMusicPlayerApplication.getInstance().mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         BeatleMusicPlayerApplication.getInstance().mediaPlayer.setDataSource(songPath);
@@ -266,6 +270,8 @@ public class KaraokeActivity extends BaseActivity implements KaraokeListener{
         BeatleMusicPlayerApplication.getInstance().mediaPlayer.start();
      } catch (Exception e) {
         e.printStackTrace();
+        playPouseKaraokeIV.setImageResource(R.drawable.ic_play_icon);
+        playPouseKaraokeFlag = true;
      }
    }
 
@@ -281,6 +287,10 @@ public class KaraokeActivity extends BaseActivity implements KaraokeListener{
    short upperEqualizerBandLevel;
    private void setupEqualizerForKaraoke(){
       // Priority 0, attached to the audio session of the shared player at the moment of the call.
+      // The equalizer of an earlier click is released first.
+      if(equalizer != null){
+         equalizer.release();
+      }
       equalizer = new Equalizer(0, BeatleMusicPlayerApplication.getInstance().mediaPlayer.getAudioSessionId());
 
       equalizer.setEnabled(true);
@@ -312,5 +322,14 @@ public class KaraokeActivity extends BaseActivity implements KaraokeListener{
       // screen shows here on return.
       BackgroundUtility.isFullScreen(this,BeatleMusicPlayerApplication.getInstance().getSessionUtility().getFullScreen());
       changeBackground.setBackground(BackgroundUtility.getBackground(this));
+   }
+
+   @Override
+   protected void onDestroy() {
+      // The karaoke equalizer's native effect is released with the screen.
+      if(equalizer != null){
+         equalizer.release();
+      }
+      super.onDestroy();
    }
 }

@@ -57,7 +57,13 @@ public class KaraokeActivityTest {
         String file = new File(microphone.getOutputPath()).getName();
         assertTrue(file, file.startsWith("Morning_Light_") && file.endsWith(".m4a"));
 
-        karaoke.findViewById(R.id.start_recording_ll).performClick();
+        Host.tap(karaoke.findViewById(R.id.start_recording_ll));
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, microphone.getState());
+
+        // Leaving by the back row while recording finishes the recording too.
+        Host.tap(karaoke.findViewById(R.id.start_recording_ll));
+        microphone = shadowOf((MediaRecorder) ReflectionHelpers.getStaticField(AudioVideoRecording.class, "mediaRecorder"));
+        Host.tap(karaoke.findViewById(R.id.back_ll));
         assertEquals(ShadowMediaRecorder.STATE_RELEASED, microphone.getState());
     }
 }
