@@ -157,11 +157,12 @@ public class DashboardAlbumsViewpagerFragment extends Fragment implements AlbumG
             super.onPostExecute(aVoid);
 
             // This runs on the main thread after the background pass, so the new adapter sees
-            // every album added.
+            // every album added. The activity is kept from onAttach, so this also works after
+            // the fragment was detached (screen left or turned) during the pass.
             if (BeatleMusicPlayerApplication.getInstance().getSessionUtility().getAlbumViewType()) {
 
                 albumsListViewAdapter = new AlbumsListViewAdapter(
-                        getContext().getApplicationContext(),
+                        activity.getApplicationContext(),
                         BeatleMusicPlayerApplication.getInstance().albumsList,
                         DashboardAlbumsViewpagerFragment.this
                 );
@@ -171,7 +172,7 @@ public class DashboardAlbumsViewpagerFragment extends Fragment implements AlbumG
             } else {
 
                 albumsGridViewAdapter = new AlbumsGridViewAdapter(
-                        getContext().getApplicationContext(),
+                        activity.getApplicationContext(),
                         BeatleMusicPlayerApplication.getInstance().albumsList,
                         DashboardAlbumsViewpagerFragment.this
                 );

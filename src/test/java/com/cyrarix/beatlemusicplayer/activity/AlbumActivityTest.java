@@ -77,4 +77,22 @@ public class AlbumActivityTest {
         AlbumActivity album = Host.follow(dashboard, AlbumActivity.class);
         assertEquals("City Lines", ((TextView) album.findViewById(R.id.song_name_tv)).getText().toString());
     }
+
+    @Test
+    public void turningThePhoneWhileTheAlbumsAreBuiltShowsThemAgain() {
+        dashboard = Host.openDashboard();
+        Host.idleFor(600); // the songs tab's menu strip has opened
+        // The albums tab is shown, and the phone turned before its list is built.
+        ((android.support.v4.view.ViewPager) dashboard.findViewById(R.id.viewpager)).setCurrentItem(4);
+        dashboard.recreate();
+        Host.idle();
+        // The dashboard made again for the turned screen.
+        for (android.app.Activity shown : androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED)) {
+            if (shown instanceof DashboardActivity) dashboard = (DashboardActivity) shown;
+        }
+        GridView grid = Host.page(dashboard, 4, DashboardAlbumsViewpagerFragment.class).findViewById(R.id.albums_gv);
+        Host.layout(grid);
+        assertEquals(Arrays.asList("First Tides", "City Lines"), Host.texts(grid));
+    }
 }
