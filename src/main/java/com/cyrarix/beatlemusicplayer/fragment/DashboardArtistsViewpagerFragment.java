@@ -23,6 +23,9 @@ import com.cyrarix.beatlemusicplayer.app.BeatleMusicPlayerApplication;
 import com.cyrarix.beatlemusicplayer.listener.ArtistRecyclerViewListener;
 import com.cyrarix.beatlemusicplayer.model.SongsModel;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Tab page with one entry per distinct artist, shown in a vertical RecyclerView.
  */
@@ -57,7 +60,7 @@ public class DashboardArtistsViewpagerFragment extends Fragment implements Artis
         artistsRV.setLayoutManager(linearLayoutManager);
 
         // The adapter is bound to the shared artistsList before the list may be filled.
-        // onPostExecute refreshes it after the background pass adds rows.
+        // onPostExecute adds the rows the background pass built and refreshes it.
         artistsRecyclerViewAdapter = new ArtistsRecyclerViewAdapter(
                 getContext().getApplicationContext(),
                 BeatleMusicPlayerApplication.getInstance().artistsList,
@@ -72,6 +75,12 @@ public class DashboardArtistsViewpagerFragment extends Fragment implements Artis
     }
 
     private class GetArtistsListAsyncTask extends AsyncTask<Void, Void, Void> {
+
+        /**
+         * The artists found, built off the main thread and put into the shared artistsList in
+         * onPostExecute.
+         */
+        List<SongsModel> artists = new ArrayList<>();
 
         @Override
         protected void onPreExecute() {
@@ -90,13 +99,13 @@ public class DashboardArtistsViewpagerFragment extends Fragment implements Artis
                     // compared ignoring case. The first song by each artist becomes that artist's
                     // entry. For example, songs by "Rain", "RAIN" and "Sun" give two entries, and
                     // the first comes from the "Rain" song.
-                    if (BeatleMusicPlayerApplication.getInstance().artistsList.size() > 0) {
+                    if (artists.size() > 0) {
 
                         boolean isAlbumAvail = false;
 
-                        for (int j = 0; j < BeatleMusicPlayerApplication.getInstance().artistsList.size(); j++) {
+                        for (int j = 0; j < artists.size(); j++) {
 
-                            if (BeatleMusicPlayerApplication.getInstance().songList.get(i).getArtist().equalsIgnoreCase(BeatleMusicPlayerApplication.getInstance().artistsList.get(j).getArtist())) {
+                            if (BeatleMusicPlayerApplication.getInstance().songList.get(i).getArtist().equalsIgnoreCase(artists.get(j).getArtist())) {
                                 isAlbumAvail = true;
                                 break;
                             } else {
@@ -120,7 +129,7 @@ public class DashboardArtistsViewpagerFragment extends Fragment implements Artis
                                     0,
                                     0,
                                     BeatleMusicPlayerApplication.getInstance().songList.get(i).getId());
-                            BeatleMusicPlayerApplication.getInstance().artistsList.add(songsModel);
+                            artists.add(songsModel);
                         }
                     } else {
                         // The first song starts the list without a comparison, since nothing is
@@ -139,7 +148,7 @@ public class DashboardArtistsViewpagerFragment extends Fragment implements Artis
                                 0,
                                 0,
                                 BeatleMusicPlayerApplication.getInstance().songList.get(i).getId());
-                        BeatleMusicPlayerApplication.getInstance().artistsList.add(songsModel);
+                        artists.add(songsModel);
                     }
                 }
             }
@@ -151,8 +160,11 @@ public class DashboardArtistsViewpagerFragment extends Fragment implements Artis
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
 
-            // The refresh is needed because rows were added to the same list the adapter already
-            // holds.
+            // The rows are added here, on the main thread, to the same list the adapter already
+            // holds, so the refresh is needed. A list that another pass filled meanwhile is kept.
+            if (BeatleMusicPlayerApplication.getInstance().artistsList.size() == 0) {
+                BeatleMusicPlayerApplication.getInstance().artistsList.addAll(artists);
+            }
             artistsRecyclerViewAdapter.notifyDataSetChanged();
 
         }
