@@ -1,8 +1,10 @@
 package com.cyrarix.beatlemusicplayer.fragment;
 
 import android.app.Activity;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.media.MediaMetadataRetriever;
 import android.media.RingtoneManager;
 import android.net.Uri;
@@ -337,14 +339,19 @@ public class DashboardGenresViewpagerFragment extends Fragment implements
 
     /**
      * Deletes the song file, shows a toast only if the file existed, stops playback and resets the
-     * shared song list. It then restarts the dashboard with tab_position 2.
+     * shared song list. It then restarts the dashboard with tab_position 2. A file that cannot be
+     * deleted is told and changes nothing else.
      */
     private void deleteFile()
     {
         File file = new File(songsModelList.get(songPosition).getPath());
         if (file.exists())
         {
-            file.delete();
+            if (!file.delete())
+            {
+                activity.showToast("Song not deleted");
+                return;
+            }
             activity.showToast("Song deleted");
         }
 
@@ -376,8 +383,8 @@ public class DashboardGenresViewpagerFragment extends Fragment implements
     }
 
     /**
-     * Inserts a MediaStore row for the selected file, flagged as a ringtone only. It then makes
-     * that new row the default ringtone.
+     * Inserts a MediaStore row for the selected file, flagged as a ringtone only, or marks the
+     * file's existing row. It then makes that row the default ringtone.
      */
     private void setRingtone()
     {
@@ -385,10 +392,10 @@ public class DashboardGenresViewpagerFragment extends Fragment implements
         ContentValues values = new ContentValues();
         values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
         values.put(MediaStore.MediaColumns.TITLE, songsModelList.get(songPosition).getTitle());
-        values.put(MediaStore.MediaColumns.SIZE, 215454);
+        values.put(MediaStore.MediaColumns.SIZE, file.length());
         values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/*");
         values.put(MediaStore.Audio.Media.ARTIST, songsModelList.get(songPosition).getArtist());
-        values.put(MediaStore.Audio.Media.DURATION, 230);
+        values.put(MediaStore.Audio.Media.DURATION, songsModelList.get(songPosition).getDuration());
         values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
         values.put(MediaStore.Audio.Media.IS_NOTIFICATION, false);
         values.put(MediaStore.Audio.Media.IS_ALARM, false);
@@ -397,6 +404,24 @@ public class DashboardGenresViewpagerFragment extends Fragment implements
         // Picks the internal or external audio table according to where the file's path lies.
         Uri uri = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
         Uri newUri = activity.getContentResolver().insert(uri, values);
+        if (newUri == null)
+        {
+            // The file already has its row (a path has one row): that row is marked and used.
+            Cursor row = activity.getContentResolver().query(uri, new String[]{MediaStore.MediaColumns._ID}, MediaStore.MediaColumns.DATA + "=?", new String[]{file.getAbsolutePath()}, null);
+            if (row != null && row.moveToFirst())
+            {
+                newUri = ContentUris.withAppendedId(uri, row.getLong(0));
+                values.clear();
+                values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
+                activity.getContentResolver().update(newUri, values, null, null);
+            }
+            if (row != null) row.close();
+        }
+        if (newUri == null)
+        {
+            activity.showToast("Ringtone not set");
+            return;
+        }
         RingtoneManager.setActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_RINGTONE, newUri);
 
         activity.showToast("Ringtone set successfully");

@@ -3,7 +3,12 @@ package com.cyrarix.beatlemusicplayer.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.database.Cursor;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.cyrarix.beatlemusicplayer.R;
@@ -13,10 +18,12 @@ import com.cyrarix.beatlemusicplayer.app.BeatleMusicPlayerApplication;
 import com.cyrarix.beatlemusicplayer.start.Host;
 
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class DashboardGenresViewpagerFragmentTest {
@@ -39,5 +46,24 @@ public class DashboardGenresViewpagerFragmentTest {
         PlaylistActivity player = Host.follow(dashboard, PlaylistActivity.class);
         assertTrue(BeatleMusicPlayerApplication.getInstance().mediaPlayer.isPlaying());
         assertEquals("River_Song.wav", ((TextView) player.findViewById(R.id.song_name_tv)).getText().toString());
+    }
+
+    @Test
+    public void settingAGenresSongAsRingtoneMakesItTheDevicesRingtone() throws Exception {
+        List<Host.Song> songs = Host.installDevice(null);
+        DashboardActivity dashboard = Host.openDashboard();
+        View page = Host.page(dashboard, 6, DashboardGenresViewpagerFragment.class);
+        Host.tapWord(page.findViewById(R.id.genres_rv), "Folk");
+        Host.tapWord(page.findViewById(R.id.songs_rv), "Options");
+        Host.tapRow((ListView) page.findViewById(R.id.select_option_lv), 1, R.id.navigation_list_item_ll);
+
+        Uri ringtone = RingtoneManager.getActualDefaultRingtoneUri(dashboard, RingtoneManager.TYPE_RINGTONE);
+        try (Cursor row = dashboard.getContentResolver().query(ringtone, null, null, null, null)) {
+            assertTrue(row.moveToFirst());
+            assertEquals(songs.get(1).path, row.getString(row.getColumnIndex(MediaStore.MediaColumns.DATA)));
+            assertEquals(1, row.getInt(row.getColumnIndex(MediaStore.Audio.Media.IS_RINGTONE)));
+            assertEquals(1, row.getInt(row.getColumnIndex(MediaStore.Audio.Media.IS_MUSIC)));
+        }
+        assertEquals("Ringtone set successfully", ShadowToast.getTextOfLatestToast());
     }
 }
