@@ -46,6 +46,7 @@ import com.cyrarix.beatlemusicplayer.model.SongsModel;
 import com.cyrarix.beatlemusicplayer.utility.SlidingPanelUtility;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -136,7 +137,7 @@ public class DashboardGenresViewpagerFragment extends Fragment implements
         LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(getContext().getApplicationContext(), LinearLayoutManager.VERTICAL, false);
         genresRV.setLayoutManager(linearLayoutManager1);
         // The adapter is given the application-wide genresList itself. GetArtistsListAsyncTask
-        // fills that list later and then notifies this adapter.
+        // fills that list later, on the UI thread, and then notifies this adapter.
         genresRecyclerViewAdapter = new GenresRecyclerViewAdapter(activity,BeatleMusicPlayerApplication.getInstance().genresList,this);
         genresRV.setAdapter(genresRecyclerViewAdapter);
         genresRecyclerViewAdapter.notifyDataSetChanged();
@@ -205,7 +206,7 @@ public class DashboardGenresViewpagerFragment extends Fragment implements
         playlistTitleTV.setText(BeatleMusicPlayerApplication.getInstance().genresList.get(position));
 
         // The previous genre's songs are cleared and the view refreshed before the scan starts.
-        // The task then appends matches to this same list.
+        // The task then fills this same list with its matches.
         songsModelList.clear();
         playlistSongsRecyclerViewAdapter.notifyDataSetChanged();
         new GenresSongsListAsyncTask(BeatleMusicPlayerApplication.getInstance().genresList.get(position)).execute();
@@ -443,6 +444,12 @@ public class DashboardGenresViewpagerFragment extends Fragment implements
     // ****************** Custom class insert genres ****************** //
     private class GetArtistsListAsyncTask extends AsyncTask<Void,Void,Void>
     {
+        /**
+         * The genres found, built off the UI thread and put into the shared genresList in
+         * onPostExecute.
+         */
+        List<String> genres = new ArrayList<>();
+
         @Override
         protected void onProgressUpdate(Void... values)
         {
@@ -464,33 +471,50 @@ public class DashboardGenresViewpagerFragment extends Fragment implements
             {
                 for (int i = 0;i < BeatleMusicPlayerApplication.getInstance().songList.size();i++)
                 {
-                    metaRetriver.setDataSource(BeatleMusicPlayerApplication.getInstance().songList.get(i).getPath());
+                    try
+                    {
+                        metaRetriver.setDataSource(BeatleMusicPlayerApplication.getInstance().songList.get(i).getPath());
+                    }
+                    catch (RuntimeException e)
+                    {
+                        // A file that cannot be read (corrupt, or gone since the library was
+                        // loaded) names no genre.
+                        continue;
+                    }
                     String genresTittle = metaRetriver.extractMetadata(MediaMetadataRetriever.METADATA_KEY_GENRE);
 
                     if ((genresTittle != null) && (genresTittle.length() > 0))
                     {
                         // Both branches add the genre when no match exists. With an empty list the
                         // loop would find nothing anyway.
-                        if (BeatleMusicPlayerApplication.getInstance().genresList.size() > 0)
+                        if (genres.size() > 0)
                         {
                             boolean insertFlag = false;
-                            for (int j = 0;j < BeatleMusicPlayerApplication.getInstance().genresList.size();j++)
+                            for (int j = 0;j < genres.size();j++)
                             {
-                                if (BeatleMusicPlayerApplication.getInstance().genresList.get(j).equalsIgnoreCase(genresTittle))
+                                if (genres.get(j).equalsIgnoreCase(genresTittle))
                                 {
                                     insertFlag = true;
                                     break;
                                 }
                             }
                             if (!insertFlag) {
-                                BeatleMusicPlayerApplication.getInstance().genresList.add(genresTittle);
+                                genres.add(genresTittle);
                             }
                         }
                         else {
-                            BeatleMusicPlayerApplication.getInstance().genresList.add(genresTittle);
+                            genres.add(genresTittle);
                         }
                     }
                 }
+            }
+            try
+            {
+                metaRetriver.release();
+            }
+            catch (IOException e)
+            {
+                e.printStackTrace();
             }
             return null;
         }
@@ -499,7 +523,10 @@ public class DashboardGenresViewpagerFragment extends Fragment implements
         protected void onPostExecute(Void aVoid)
         {
             super.onPostExecute(aVoid);
-            // Runs on the UI thread once the scan ends, so the adapter sees the filled list.
+            // Runs on the UI thread once the scan ends, so the adapter's list is only filled here.
+            // A list that another scan filled meanwhile is kept.
+            if (BeatleMusicPlayerApplication.getInstance().genresList.size() == 0)
+                BeatleMusicPlayerApplication.getInstance().genresList.addAll(genres);
             genresRecyclerViewAdapter.notifyDataSetChanged();
         }
 
@@ -514,6 +541,11 @@ public class DashboardGenresViewpagerFragment extends Fragment implements
     private class GenresSongsListAsyncTask extends AsyncTask<Void,Void,Void>
     {
         String genresTitle;
+        /**
+         * The genre's songs, found off the UI thread and put into songsModelList in onPostExecute.
+         */
+        List<SongsModel> genreSongs = new ArrayList<>();
+
         public GenresSongsListAsyncTask(String genresTitle)
         {
             this.genresTitle = genresTitle;
@@ -538,7 +570,15 @@ public class DashboardGenresViewpagerFragment extends Fragment implements
 
             for (int i = 0;i < BeatleMusicPlayerApplication.getInstance().songList.size();i++)
             {
-                metaRetriver.setDataSource(BeatleMusicPlayerApplication.getInstance().songList.get(i).getPath());
+                try
+                {
+                    metaRetriver.setDataSource(BeatleMusicPlayerApplication.getInstance().songList.get(i).getPath());
+                }
+                catch (RuntimeException e)
+                {
+                    // A file that cannot be read names no genre.
+                    continue;
+                }
                 String genresTittle = metaRetriver.extractMetadata(MediaMetadataRetriever.METADATA_KEY_GENRE);
 
                 if ((genresTittle != null) && (genresTittle.length() > 0))
@@ -546,8 +586,16 @@ public class DashboardGenresViewpagerFragment extends Fragment implements
                     // Ignoring case here matches the dedup rule of the genre scan, so songs tagged
                     // with any spelling of the shown genre are included.
                     if (genresTittle.equalsIgnoreCase(genresTitle)) // Existing genres
-                        songsModelList.add(BeatleMusicPlayerApplication.getInstance().songList.get(i));
+                        genreSongs.add(BeatleMusicPlayerApplication.getInstance().songList.get(i));
                 }
+            }
+            try
+            {
+                metaRetriver.release();
+            }
+            catch (IOException e)
+            {
+                e.printStackTrace();
             }
             return null;
         }
@@ -556,6 +604,10 @@ public class DashboardGenresViewpagerFragment extends Fragment implements
         protected void onPostExecute(Void aVoid)
         {
             super.onPostExecute(aVoid);
+            // The list is replaced here, on the UI thread. The scans run one after another, so the
+            // genre tapped last is the one listed.
+            songsModelList.clear();
+            songsModelList.addAll(genreSongs);
             playlistSongsRecyclerViewAdapter.notifyDataSetChanged();
         }
 

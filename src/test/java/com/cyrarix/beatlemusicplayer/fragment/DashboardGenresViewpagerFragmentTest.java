@@ -17,13 +17,17 @@ import com.cyrarix.beatlemusicplayer.activity.PlaylistActivity;
 import com.cyrarix.beatlemusicplayer.app.BeatleMusicPlayerApplication;
 import com.cyrarix.beatlemusicplayer.start.Host;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class DashboardGenresViewpagerFragmentTest {
@@ -46,6 +50,36 @@ public class DashboardGenresViewpagerFragmentTest {
         PlaylistActivity player = Host.follow(dashboard, PlaylistActivity.class);
         assertTrue(BeatleMusicPlayerApplication.getInstance().mediaPlayer.isPlaying());
         assertEquals("River_Song.wav", ((TextView) player.findViewById(R.id.song_name_tv)).getText().toString());
+    }
+
+    @Test
+    public void aSongThatCannotBeReadLeavesTheOtherGenresAndTheirSongs() throws Exception {
+        List<Host.Song> songs = Host.installDevice(null);
+        // Morning Light's file is damaged: the device's reader fails on it.
+        Files.write(new File(songs.get(0).path).toPath(), new byte[16]);
+        ShadowMediaMetadataRetriever.addException(DataSource.toDataSource(songs.get(0).path), new RuntimeException("setDataSource failed: status = 0x80000000"));
+        DashboardActivity dashboard = Host.openDashboard();
+
+        View genres = Host.page(dashboard, 6, DashboardGenresViewpagerFragment.class).findViewById(R.id.genres_rv);
+        assertEquals(Arrays.asList("Rock", "Folk"), Host.texts(genres));
+        Host.tapWord(genres, "Folk");
+        View panel = ((View) genres.getParent()).findViewById(R.id.recently_added_playlist_window);
+        assertTrue(Host.texts(panel).contains("River_Song.wav"));
+    }
+
+    @Test
+    public void tappingAnotherGenreBeforeTheFirstIsListedShowsOnlyTheOthersSongs() throws Exception {
+        Host.installDevice(null);
+        DashboardActivity dashboard = Host.openDashboard();
+        View genres = Host.page(dashboard, 6, DashboardGenresViewpagerFragment.class).findViewById(R.id.genres_rv);
+        View panel = ((View) genres.getParent()).findViewById(R.id.recently_added_playlist_window);
+
+        // Folk, Back and Pop, tapped before Folk's songs are found.
+        ((View) Host.withText(genres, "Folk").getParent()).performClick();
+        ((View) Host.withText(panel, "Back").getParent()).performClick();
+        ((View) Host.withText(genres, "Pop").getParent()).performClick();
+        Host.idle();
+        assertEquals(Arrays.asList("Back", "Pop", "Morning_Light.wav", "The Lanterns", "0:00:03", "Options"), Host.texts(panel));
     }
 
     @Test
