@@ -1,8 +1,10 @@
 package com.cyrarix.beatlemusicplayer.fragment;
 
 import android.app.Activity;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.media.MediaMetadataRetriever;
 import android.media.RingtoneManager;
 import android.net.Uri;
@@ -44,6 +46,7 @@ import com.cyrarix.beatlemusicplayer.model.SongsModel;
 import com.cyrarix.beatlemusicplayer.utility.SlidingPanelUtility;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -134,7 +137,7 @@ public class DashboardGenresViewpagerFragment extends Fragment implements
         LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(getContext().getApplicationContext(), LinearLayoutManager.VERTICAL, false);
         genresRV.setLayoutManager(linearLayoutManager1);
         // The adapter is given the application-wide genresList itself. GetArtistsListAsyncTask
-        // fills that list later and then notifies this adapter.
+        // fills that list later, on the UI thread, and then notifies this adapter.
         genresRecyclerViewAdapter = new GenresRecyclerViewAdapter(activity,BeatleMusicPlayerApplication.getInstance().genresList,this);
         genresRV.setAdapter(genresRecyclerViewAdapter);
         genresRecyclerViewAdapter.notifyDataSetChanged();
@@ -203,7 +206,7 @@ public class DashboardGenresViewpagerFragment extends Fragment implements
         playlistTitleTV.setText(BeatleMusicPlayerApplication.getInstance().genresList.get(position));
 
         // The previous genre's songs are cleared and the view refreshed before the scan starts.
-        // The task then appends matches to this same list.
+        // The task then fills this same list with its matches.
         songsModelList.clear();
         playlistSongsRecyclerViewAdapter.notifyDataSetChanged();
         new GenresSongsListAsyncTask(BeatleMusicPlayerApplication.getInstance().genresList.get(position)).execute();
@@ -337,14 +340,19 @@ public class DashboardGenresViewpagerFragment extends Fragment implements
 
     /**
      * Deletes the song file, shows a toast only if the file existed, stops playback and resets the
-     * shared song list. It then restarts the dashboard with tab_position 2.
+     * shared song list. It then restarts the dashboard with tab_position 2. A file that cannot be
+     * deleted is told and changes nothing else.
      */
     private void deleteFile()
     {
         File file = new File(songsModelList.get(songPosition).getPath());
         if (file.exists())
         {
-            file.delete();
+            if (!file.delete())
+            {
+                activity.showToast("Song not deleted");
+                return;
+            }
             activity.showToast("Song deleted");
         }
 
@@ -376,8 +384,8 @@ public class DashboardGenresViewpagerFragment extends Fragment implements
     }
 
     /**
-     * Inserts a MediaStore row for the selected file, flagged as a ringtone only. It then makes
-     * that new row the default ringtone.
+     * Inserts a MediaStore row for the selected file, flagged as a ringtone only, or marks the
+     * file's existing row. It then makes that row the default ringtone.
      */
     private void setRingtone()
     {
@@ -385,10 +393,10 @@ public class DashboardGenresViewpagerFragment extends Fragment implements
         ContentValues values = new ContentValues();
         values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
         values.put(MediaStore.MediaColumns.TITLE, songsModelList.get(songPosition).getTitle());
-        values.put(MediaStore.MediaColumns.SIZE, 215454);
+        values.put(MediaStore.MediaColumns.SIZE, file.length());
         values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/*");
         values.put(MediaStore.Audio.Media.ARTIST, songsModelList.get(songPosition).getArtist());
-        values.put(MediaStore.Audio.Media.DURATION, 230);
+        values.put(MediaStore.Audio.Media.DURATION, songsModelList.get(songPosition).getDuration());
         values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
         values.put(MediaStore.Audio.Media.IS_NOTIFICATION, false);
         values.put(MediaStore.Audio.Media.IS_ALARM, false);
@@ -397,6 +405,24 @@ public class DashboardGenresViewpagerFragment extends Fragment implements
         // Picks the internal or external audio table according to where the file's path lies.
         Uri uri = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
         Uri newUri = activity.getContentResolver().insert(uri, values);
+        if (newUri == null)
+        {
+            // The file already has its row (a path has one row): that row is marked and used.
+            Cursor row = activity.getContentResolver().query(uri, new String[]{MediaStore.MediaColumns._ID}, MediaStore.MediaColumns.DATA + "=?", new String[]{file.getAbsolutePath()}, null);
+            if (row != null && row.moveToFirst())
+            {
+                newUri = ContentUris.withAppendedId(uri, row.getLong(0));
+                values.clear();
+                values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
+                activity.getContentResolver().update(newUri, values, null, null);
+            }
+            if (row != null) row.close();
+        }
+        if (newUri == null)
+        {
+            activity.showToast("Ringtone not set");
+            return;
+        }
         RingtoneManager.setActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_RINGTONE, newUri);
 
         activity.showToast("Ringtone set successfully");
@@ -418,6 +444,12 @@ public class DashboardGenresViewpagerFragment extends Fragment implements
     // ****************** Custom class insert genres ****************** //
     private class GetArtistsListAsyncTask extends AsyncTask<Void,Void,Void>
     {
+        /**
+         * The genres found, built off the UI thread and put into the shared genresList in
+         * onPostExecute.
+         */
+        List<String> genres = new ArrayList<>();
+
         @Override
         protected void onProgressUpdate(Void... values)
         {
@@ -439,33 +471,50 @@ public class DashboardGenresViewpagerFragment extends Fragment implements
             {
                 for (int i = 0;i < BeatleMusicPlayerApplication.getInstance().songList.size();i++)
                 {
-                    metaRetriver.setDataSource(BeatleMusicPlayerApplication.getInstance().songList.get(i).getPath());
+                    try
+                    {
+                        metaRetriver.setDataSource(BeatleMusicPlayerApplication.getInstance().songList.get(i).getPath());
+                    }
+                    catch (RuntimeException e)
+                    {
+                        // A file that cannot be read (corrupt, or gone since the library was
+                        // loaded) names no genre.
+                        continue;
+                    }
                     String genresTittle = metaRetriver.extractMetadata(MediaMetadataRetriever.METADATA_KEY_GENRE);
 
                     if ((genresTittle != null) && (genresTittle.length() > 0))
                     {
                         // Both branches add the genre when no match exists. With an empty list the
                         // loop would find nothing anyway.
-                        if (BeatleMusicPlayerApplication.getInstance().genresList.size() > 0)
+                        if (genres.size() > 0)
                         {
                             boolean insertFlag = false;
-                            for (int j = 0;j < BeatleMusicPlayerApplication.getInstance().genresList.size();j++)
+                            for (int j = 0;j < genres.size();j++)
                             {
-                                if (BeatleMusicPlayerApplication.getInstance().genresList.get(j).equalsIgnoreCase(genresTittle))
+                                if (genres.get(j).equalsIgnoreCase(genresTittle))
                                 {
                                     insertFlag = true;
                                     break;
                                 }
                             }
                             if (!insertFlag) {
-                                BeatleMusicPlayerApplication.getInstance().genresList.add(genresTittle);
+                                genres.add(genresTittle);
                             }
                         }
                         else {
-                            BeatleMusicPlayerApplication.getInstance().genresList.add(genresTittle);
+                            genres.add(genresTittle);
                         }
                     }
                 }
+            }
+            try
+            {
+                metaRetriver.release();
+            }
+            catch (IOException e)
+            {
+                e.printStackTrace();
             }
             return null;
         }
@@ -474,7 +523,10 @@ public class DashboardGenresViewpagerFragment extends Fragment implements
         protected void onPostExecute(Void aVoid)
         {
             super.onPostExecute(aVoid);
-            // Runs on the UI thread once the scan ends, so the adapter sees the filled list.
+            // Runs on the UI thread once the scan ends, so the adapter's list is only filled here.
+            // A list that another scan filled meanwhile is kept.
+            if (BeatleMusicPlayerApplication.getInstance().genresList.size() == 0)
+                BeatleMusicPlayerApplication.getInstance().genresList.addAll(genres);
             genresRecyclerViewAdapter.notifyDataSetChanged();
         }
 
@@ -489,6 +541,11 @@ public class DashboardGenresViewpagerFragment extends Fragment implements
     private class GenresSongsListAsyncTask extends AsyncTask<Void,Void,Void>
     {
         String genresTitle;
+        /**
+         * The genre's songs, found off the UI thread and put into songsModelList in onPostExecute.
+         */
+        List<SongsModel> genreSongs = new ArrayList<>();
+
         public GenresSongsListAsyncTask(String genresTitle)
         {
             this.genresTitle = genresTitle;
@@ -513,7 +570,15 @@ public class DashboardGenresViewpagerFragment extends Fragment implements
 
             for (int i = 0;i < BeatleMusicPlayerApplication.getInstance().songList.size();i++)
             {
-                metaRetriver.setDataSource(BeatleMusicPlayerApplication.getInstance().songList.get(i).getPath());
+                try
+                {
+                    metaRetriver.setDataSource(BeatleMusicPlayerApplication.getInstance().songList.get(i).getPath());
+                }
+                catch (RuntimeException e)
+                {
+                    // A file that cannot be read names no genre.
+                    continue;
+                }
                 String genresTittle = metaRetriver.extractMetadata(MediaMetadataRetriever.METADATA_KEY_GENRE);
 
                 if ((genresTittle != null) && (genresTittle.length() > 0))
@@ -521,8 +586,16 @@ public class DashboardGenresViewpagerFragment extends Fragment implements
                     // Ignoring case here matches the dedup rule of the genre scan, so songs tagged
                     // with any spelling of the shown genre are included.
                     if (genresTittle.equalsIgnoreCase(genresTitle)) // Existing genres
-                        songsModelList.add(BeatleMusicPlayerApplication.getInstance().songList.get(i));
+                        genreSongs.add(BeatleMusicPlayerApplication.getInstance().songList.get(i));
                 }
+            }
+            try
+            {
+                metaRetriver.release();
+            }
+            catch (IOException e)
+            {
+                e.printStackTrace();
             }
             return null;
         }
@@ -531,6 +604,10 @@ public class DashboardGenresViewpagerFragment extends Fragment implements
         protected void onPostExecute(Void aVoid)
         {
             super.onPostExecute(aVoid);
+            // The list is replaced here, on the UI thread. The scans run one after another, so the
+            // genre tapped last is the one listed.
+            songsModelList.clear();
+            songsModelList.addAll(genreSongs);
             playlistSongsRecyclerViewAdapter.notifyDataSetChanged();
         }
 
