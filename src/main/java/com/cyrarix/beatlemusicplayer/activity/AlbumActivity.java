@@ -4,6 +4,7 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.GradientDrawable;
@@ -525,12 +526,15 @@ public class AlbumActivity extends BaseActivity implements SongsListViewListener
         File file = new File(albumsSongsList.get(songPosition).getPath());
 
         if (file.exists()) {
-            file.delete();
+            if (!file.delete()) {
+                showToast("Song not deleted");
+                return;
+            }
             showToast("Song deleted");
         }
 
         // Playback stops and the shared lists reset even when the file was already gone, because
-        // this screen's list no longer matches storage.
+        // this screen's list no longer matches storage. A delete that fails changes nothing.
         if (BeatleMusicPlayerApplication.getInstance().mediaPlayer.isPlaying()) {
             BeatleMusicPlayerApplication.getInstance().mediaPlayer.stop();
         }
@@ -551,10 +555,10 @@ public class AlbumActivity extends BaseActivity implements SongsListViewListener
         ContentValues values = new ContentValues();
         values.put(MediaStore.MediaColumns.DATA, k.getAbsolutePath());
         values.put(MediaStore.MediaColumns.TITLE, albumsSongsList.get(songPosition).getTitle());
-        values.put(MediaStore.MediaColumns.SIZE, 215454);
+        values.put(MediaStore.MediaColumns.SIZE, k.length());
         values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/*");
         values.put(MediaStore.Audio.Media.ARTIST, albumsSongsList.get(songPosition).getArtist());
-        values.put(MediaStore.Audio.Media.DURATION, 230);
+        values.put(MediaStore.Audio.Media.DURATION, albumsSongsList.get(songPosition).getDuration());
         values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
         values.put(MediaStore.Audio.Media.IS_NOTIFICATION, false);
         values.put(MediaStore.Audio.Media.IS_ALARM, false);
@@ -564,6 +568,21 @@ public class AlbumActivity extends BaseActivity implements SongsListViewListener
         Uri uri = MediaStore.Audio.Media.getContentUriForPath(k.getAbsolutePath());
 
         Uri newUri = getContentResolver().insert(uri, values);
+        if (newUri == null) {
+            // The file already has its row (a path has one row): that row is marked and used.
+            Cursor row = getContentResolver().query(uri, new String[]{MediaStore.MediaColumns._ID}, MediaStore.MediaColumns.DATA + "=?", new String[]{k.getAbsolutePath()}, null);
+            if (row != null && row.moveToFirst()) {
+                newUri = ContentUris.withAppendedId(uri, row.getLong(0));
+                values.clear();
+                values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
+                getContentResolver().update(newUri, values, null, null);
+            }
+            if (row != null) row.close();
+        }
+        if (newUri == null) {
+            showToast("Ringtone not set");
+            return;
+        }
 
         RingtoneManager.setActualDefaultRingtoneUri(
                 AlbumActivity.this,

@@ -1,7 +1,9 @@
 package com.cyrarix.beatlemusicplayer.activity;
 
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.GradientDrawable;
@@ -371,10 +373,13 @@ public class ArtistActivity extends BaseActivity implements SongsListViewListene
 
     private void deleteFile() {
         File file = new File(artistsSongsList.get(songPosition).getPath());
-        // The toast appears only when the file was there to delete. The reset below runs either
-        // way.
+        // The toast appears only when the file was there to delete. A delete that fails is told
+        // and changes nothing; otherwise the reset below runs either way.
         if (file.exists()) {
-            file.delete();
+            if (!file.delete()) {
+                showToast("Song not deleted");
+                return;
+            }
             showToast("Song deleted");
         }
 
@@ -394,14 +399,14 @@ public class ArtistActivity extends BaseActivity implements SongsListViewListene
     private void setRingtone() {
         File file = new File(artistsSongsList.get(songPosition).getPath()); // the selected song's audio file
         // Adds a new MediaStore row that points at the existing file and is flagged only as a
-        // ringtone, then makes that row the default ringtone.
+        // ringtone, or marks the file's existing row, then makes that row the default ringtone.
         ContentValues values = new ContentValues();
         values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
         values.put(MediaStore.MediaColumns.TITLE, artistsSongsList.get(songPosition).getTitle());
-        values.put(MediaStore.MediaColumns.SIZE, 215454);
+        values.put(MediaStore.MediaColumns.SIZE, file.length());
         values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/*");
         values.put(MediaStore.Audio.Media.ARTIST, artistsSongsList.get(songPosition).getArtist());
-        values.put(MediaStore.Audio.Media.DURATION, 230);
+        values.put(MediaStore.Audio.Media.DURATION, artistsSongsList.get(songPosition).getDuration());
         values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
         values.put(MediaStore.Audio.Media.IS_NOTIFICATION, false);
         values.put(MediaStore.Audio.Media.IS_ALARM, false);
@@ -409,9 +414,23 @@ public class ArtistActivity extends BaseActivity implements SongsListViewListene
 
         //Insert it into the database
         Uri uri = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
-        // The inserted row's URI, not the file path, is what RingtoneManager stores as the
-        // default.
+        // The row's URI, not the file path, is what RingtoneManager stores as the default.
         Uri newUri = getContentResolver().insert(uri, values);
+        if (newUri == null) {
+            // The file already has its row (a path has one row): that row is marked and used.
+            Cursor row = getContentResolver().query(uri, new String[]{MediaStore.MediaColumns._ID}, MediaStore.MediaColumns.DATA + "=?", new String[]{file.getAbsolutePath()}, null);
+            if (row != null && row.moveToFirst()) {
+                newUri = ContentUris.withAppendedId(uri, row.getLong(0));
+                values.clear();
+                values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
+                getContentResolver().update(newUri, values, null, null);
+            }
+            if (row != null) row.close();
+        }
+        if (newUri == null) {
+            showToast("Ringtone not set");
+            return;
+        }
 
         RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE, newUri);
         showToast("Ringtone set successfully");

@@ -3,8 +3,12 @@ package com.cyrarix.beatlemusicplayer.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.database.Cursor;
 import android.support.v7.widget.RecyclerView;
 import android.graphics.drawable.GradientDrawable;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -19,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -76,5 +81,28 @@ public class AlbumActivityTest {
         list.getChildAt(1).findViewById(R.id.album_ll).performClick();
         AlbumActivity album = Host.follow(dashboard, AlbumActivity.class);
         assertEquals("City Lines", ((TextView) album.findViewById(R.id.song_name_tv)).getText().toString());
+    }
+
+    @Test
+    public void settingAnAlbumsSongAsRingtoneMakesItTheDevicesRingtone() {
+        GridView grid = openAlbumsTab().findViewById(R.id.albums_gv);
+        Host.layout(grid);
+        grid.getChildAt(0).performClick();
+        AlbumActivity album = Host.follow(dashboard, AlbumActivity.class);
+        RecyclerView songs = album.findViewById(R.id.songs_rv);
+        Host.idleUntil(() -> songs.getAdapter().getItemCount() > 0);
+        Host.layout(album.getWindow().getDecorView());
+        Host.tapWord(songs.getChildAt(0), "Options");
+        Host.tapRow((ListView) album.findViewById(R.id.select_option_lv), 2, R.id.navigation_list_item_ll);
+
+        // The song's own row in the media store is the ringtone, and it stays music.
+        Uri ringtone = RingtoneManager.getActualDefaultRingtoneUri(album, RingtoneManager.TYPE_RINGTONE);
+        try (Cursor row = album.getContentResolver().query(ringtone, null, null, null, null)) {
+            assertTrue(row.moveToFirst());
+            assertEquals(album.albumsSongsList.get(0).getPath(), row.getString(row.getColumnIndex(MediaStore.MediaColumns.DATA)));
+            assertEquals(1, row.getInt(row.getColumnIndex(MediaStore.Audio.Media.IS_RINGTONE)));
+            assertEquals(1, row.getInt(row.getColumnIndex(MediaStore.Audio.Media.IS_MUSIC)));
+        }
+        assertEquals("Ringtone set successfully", ShadowToast.getTextOfLatestToast());
     }
 }

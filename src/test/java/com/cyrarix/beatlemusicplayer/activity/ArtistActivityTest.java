@@ -4,10 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.database.Cursor;
 import android.graphics.drawable.GradientDrawable;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.ListView;
 
 import com.cyrarix.beatlemusicplayer.R;
 import com.cyrarix.beatlemusicplayer.app.BeatleMusicPlayerApplication;
@@ -18,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
@@ -62,5 +68,26 @@ public class ArtistActivityTest {
         assertEquals(2, app.playList.size());
         assertEquals(Host.texts(songs.getChildAt(1)).get(0), app.playList.get(app.playSongPosition).getTitle());
         assertTrue(app.mediaPlayer.isPlaying());
+    }
+
+    @Test
+    public void settingAnArtistsSongAsRingtoneMakesItTheDevicesRingtone() {
+        RecyclerView artists = Host.page(dashboard, 3, DashboardArtistsViewpagerFragment.class).findViewById(R.id.artists_rv);
+        Host.layout(artists);
+        artists.getChildAt(0).performClick();
+        ArtistActivity artist = Host.follow(dashboard, ArtistActivity.class);
+        Host.layout(artist.getWindow().getDecorView());
+        Host.tapWord(((RecyclerView) artist.findViewById(R.id.songs_rv)).getChildAt(0), "Options");
+        Host.tapRow((ListView) artist.findViewById(R.id.select_option_lv), 2, R.id.navigation_list_item_ll);
+
+        // The song's own row in the media store is the ringtone, and it stays music.
+        Uri ringtone = RingtoneManager.getActualDefaultRingtoneUri(artist, RingtoneManager.TYPE_RINGTONE);
+        try (Cursor row = artist.getContentResolver().query(ringtone, null, null, null, null)) {
+            assertTrue(row.moveToFirst());
+            assertEquals(artist.artistsSongsList.get(0).getPath(), row.getString(row.getColumnIndex(MediaStore.MediaColumns.DATA)));
+            assertEquals(1, row.getInt(row.getColumnIndex(MediaStore.Audio.Media.IS_RINGTONE)));
+            assertEquals(1, row.getInt(row.getColumnIndex(MediaStore.Audio.Media.IS_MUSIC)));
+        }
+        assertEquals("Ringtone set successfully", ShadowToast.getTextOfLatestToast());
     }
 }
