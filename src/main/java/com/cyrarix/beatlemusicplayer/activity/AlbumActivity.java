@@ -328,6 +328,9 @@ public class AlbumActivity extends BaseActivity implements SongsListViewListener
     //    Get Albums List
     private class GetAlbumsListAsyncTask extends AsyncTask<Void, Void, Void> {
 
+        // Built in the background and appended to the bound albumsSongsList on the main thread.
+        List<SongsModel> songs = new ArrayList<>();
+
         @Override
         protected Void doInBackground(Void... params) {
 
@@ -352,7 +355,7 @@ public class AlbumActivity extends BaseActivity implements SongsListViewListener
                             0,
                             BeatleMusicPlayerApplication.getInstance().songList.get(j).getId());
 
-                    albumsSongsList.add(songsModel);
+                    songs.add(songsModel);
 
                 }
 
@@ -369,7 +372,8 @@ public class AlbumActivity extends BaseActivity implements SongsListViewListener
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
-            // Runs on the UI thread after doInBackground has appended this album's songs.
+            // Runs on the UI thread after doInBackground has found this album's songs.
+            albumsSongsList.addAll(songs);
             songsRecyclerViewAdapter.notifyDataSetChanged();
 
         }

@@ -527,6 +527,9 @@ public class ArtistActivity extends BaseActivity implements SongsListViewListene
      */
     private class GetAlbumsAsyncTask extends AsyncTask<Void, Void, Void> {
 
+        // Built in the background and put into the bound artistsAlbumsList on the main thread.
+        List<SongsModel> albums = new ArrayList<SongsModel>();
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -534,14 +537,13 @@ public class ArtistActivity extends BaseActivity implements SongsListViewListene
 
         @Override
         protected Void doInBackground(Void... params) {
-            artistsAlbumsList.clear();
-            if (artistsAlbumsList.size() == 0) {
+            if (albums.size() == 0) {
                 // With no songs, the strip stays empty and gets no "All Songs" entry.
                 for (int i = 0; i < artistsSongsList.size(); i++) {
-                    if (artistsAlbumsList.size() > 0) {
+                    if (albums.size() > 0) {
                         boolean flag = false;
-                        for (int j = 0; j < artistsAlbumsList.size(); j++) {
-                            if (artistsSongsList.get(i).getAlbum().equalsIgnoreCase(artistsAlbumsList.get(j).getAlbum())) {
+                        for (int j = 0; j < albums.size(); j++) {
+                            if (artistsSongsList.get(i).getAlbum().equalsIgnoreCase(albums.get(j).getAlbum())) {
                                 flag = true;
                                 break;
                             }
@@ -550,7 +552,7 @@ public class ArtistActivity extends BaseActivity implements SongsListViewListene
                             SongsModel model = new SongsModel("", artistsSongsList.get(i).getTitle(), artistsSongsList.get(i).getPath(), artistsSongsList.get(i).getSize(),
                                     artistsSongsList.get(i).getArtist(), artistsSongsList.get(i).getAlbum(), artistsSongsList.get(i).getAlbum_id(), artistsSongsList.get(i).getDuration(),
                                     artistsSongsList.get(i).getDate(), artistsSongsList.get(i).getTrack(), 0, 0, artistsSongsList.get(i).getId());
-                            artistsAlbumsList.add(model);
+                            albums.add(model);
                         }
 
                     } else {
@@ -559,11 +561,11 @@ public class ArtistActivity extends BaseActivity implements SongsListViewListene
                         SongsModel model = new SongsModel("", "", "",
                                 "", "", "All Songs", "10000",
                                 "", "", "", 0, 0, "");
-                        artistsAlbumsList.add(model);
+                        albums.add(model);
                         SongsModel model1 = new SongsModel("", artistsSongsList.get(i).getTitle(), artistsSongsList.get(i).getPath(), artistsSongsList.get(i).getSize(),
                                 artistsSongsList.get(i).getArtist(), artistsSongsList.get(i).getAlbum(), artistsSongsList.get(i).getAlbum_id(), artistsSongsList.get(i).getDuration(),
                                 artistsSongsList.get(i).getDate(), artistsSongsList.get(i).getTrack(), 0, 0, artistsSongsList.get(i).getId());
-                        artistsAlbumsList.add(model1);
+                        albums.add(model1);
                     }
                 }
 
@@ -585,6 +587,8 @@ public class ArtistActivity extends BaseActivity implements SongsListViewListene
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            artistsAlbumsList.clear();
+            artistsAlbumsList.addAll(albums);
             artistsAlbumRecyclerViewAdapter.notifyDataSetChanged();
             // The first load uses a bundled image for the background. Album clicks use the album's
             // bitmap instead.
@@ -599,6 +603,9 @@ public class ArtistActivity extends BaseActivity implements SongsListViewListene
      */
     private class GetAlbumsListAsyncTask extends AsyncTask<Void, Void, Void> {
 
+        // Built in the background and put into the bound artistsSongsList on the main thread.
+        List<SongsModel> songs = new ArrayList<SongsModel>();
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -607,20 +614,19 @@ public class ArtistActivity extends BaseActivity implements SongsListViewListene
 
         @Override
         protected Void doInBackground(Void... params) {
-            artistsSongsList.clear();
             for (int i = 0; i < BeatleMusicPlayerApplication.getInstance().songList.size(); i++) {
                 if (BeatleMusicPlayerApplication.getInstance().songList.get(i).getArtist().equalsIgnoreCase(BeatleMusicPlayerApplication.getInstance().artistsList.get(artistPosition).getArtist())) {
                     if(sortAlbum.equalsIgnoreCase("All Songs")){
                         SongsModel model1 = new SongsModel("", BeatleMusicPlayerApplication.getInstance().songList.get(i).getTitle(), BeatleMusicPlayerApplication.getInstance().songList.get(i).getPath(), BeatleMusicPlayerApplication.getInstance().songList.get(i).getSize(),
                                 BeatleMusicPlayerApplication.getInstance().songList.get(i).getArtist(), BeatleMusicPlayerApplication.getInstance().songList.get(i).getAlbum(), BeatleMusicPlayerApplication.getInstance().songList.get(i).getAlbum_id(), BeatleMusicPlayerApplication.getInstance().songList.get(i).getDuration(),
                                 BeatleMusicPlayerApplication.getInstance().songList.get(i).getDate(), BeatleMusicPlayerApplication.getInstance().songList.get(i).getTrack(), 0, 0, BeatleMusicPlayerApplication.getInstance().songList.get(i).getId());
-                        artistsSongsList.add(model1);
+                        songs.add(model1);
                     }else {
                         if(BeatleMusicPlayerApplication.getInstance().songList.get(i).getAlbum().equalsIgnoreCase(sortAlbum)){
                             SongsModel model1 = new SongsModel("", BeatleMusicPlayerApplication.getInstance().songList.get(i).getTitle(), BeatleMusicPlayerApplication.getInstance().songList.get(i).getPath(), BeatleMusicPlayerApplication.getInstance().songList.get(i).getSize(),
                                     BeatleMusicPlayerApplication.getInstance().songList.get(i).getArtist(), BeatleMusicPlayerApplication.getInstance().songList.get(i).getAlbum(), BeatleMusicPlayerApplication.getInstance().songList.get(i).getAlbum_id(), BeatleMusicPlayerApplication.getInstance().songList.get(i).getDuration(),
                                     BeatleMusicPlayerApplication.getInstance().songList.get(i).getDate(), BeatleMusicPlayerApplication.getInstance().songList.get(i).getTrack(), 0, 0, BeatleMusicPlayerApplication.getInstance().songList.get(i).getId());
-                            artistsSongsList.add(model1);
+                            songs.add(model1);
                         }
                     }
 
@@ -644,6 +650,8 @@ public class ArtistActivity extends BaseActivity implements SongsListViewListene
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            artistsSongsList.clear();
+            artistsSongsList.addAll(songs);
             artistSongsRecyclerViewAdapter.notifyDataSetChanged();
             // Chained so that the album grouping always sees the freshly loaded song list.
             if(sort){
