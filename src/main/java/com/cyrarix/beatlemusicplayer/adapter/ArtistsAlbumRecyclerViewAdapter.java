@@ -48,6 +48,8 @@ public class ArtistsAlbumRecyclerViewAdapter extends RecyclerView.Adapter<Artist
         // The "All Songs" entry is matched ignoring case. It has no album art of its own and
         // always shows back10. getAlbum must return a non-null value here.
         if (artistsList.get(position).getAlbum().equalsIgnoreCase("All Songs")){
+            // A load still running for this recycled row's earlier album must not replace it.
+            Picasso.with(context).cancelRequest(holder.albumThumbIV);
             holder.albumThumbIV.setImageResource(R.drawable.back10);
             holder.albumLL.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -62,7 +64,8 @@ public class ArtistsAlbumRecyclerViewAdapter extends RecyclerView.Adapter<Artist
             Uri uri = ContentUris.withAppendedId(sArtworkUri, Long.valueOf(artistsList.get(position).getAlbum_id()));
 
             // For real albums, the click listener is attached only inside the load callbacks, once
-            // an image is in place.
+            // an image is in place; a recycled row drops its earlier album's listener until then.
+            holder.albumLL.setOnClickListener(null);
             Picasso.with(context).load(uri).into(holder.albumThumbIV, new Callback() {
                 @Override
                 public void onSuccess() {

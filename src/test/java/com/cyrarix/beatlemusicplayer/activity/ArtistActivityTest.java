@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ContentValues;
 import android.database.Cursor;
 import android.graphics.drawable.GradientDrawable;
 import android.media.RingtoneManager;
@@ -23,8 +24,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 
@@ -35,7 +39,21 @@ public class ArtistActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        Host.installDevice(null);
+        File nightDrive = new File(Host.installDevice(null).get(2).path);
+        // Kestrel also has eight albums of one song each (copies of Night Drive), more than the
+        // album strip shows at once.
+        for (int i = 1; i <= 8; i++) {
+            File copy = new File(nightDrive.getParent(), "Night_Drive_" + i + ".wav");
+            Files.copy(nightDrive.toPath(), copy.toPath());
+            ContentValues row = new ContentValues();
+            row.put(MediaStore.Audio.Media.DATA, copy.getPath());
+            row.put(MediaStore.Audio.Media.DISPLAY_NAME, copy.getName());
+            row.put(MediaStore.Audio.Media.ARTIST, "Kestrel");
+            row.put(MediaStore.Audio.Media.ALBUM, "Album " + i);
+            row.put(MediaStore.Audio.Media.ALBUM_ID, 10 + i);
+            row.put(MediaStore.Audio.Media.IS_MUSIC, 1);
+            RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, row);
+        }
         dashboard = Host.openDashboard();
     }
 
@@ -89,5 +107,31 @@ public class ArtistActivityTest {
             assertEquals(1, row.getInt(row.getColumnIndex(MediaStore.Audio.Media.IS_MUSIC)));
         }
         assertEquals("Ringtone set successfully", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theAlbumStripsRowsChooseTheAlbumTheyShowAfterScrolling() {
+        RecyclerView artists = Host.page(dashboard, 3, DashboardArtistsViewpagerFragment.class).findViewById(R.id.artists_rv);
+        Host.layout(artists);
+        artists.getChildAt(1).performClick();
+        ArtistActivity artist = Host.follow(dashboard, ArtistActivity.class);
+        RecyclerView albums = artist.findViewById(R.id.artist_album_rv);
+        Host.idleUntil(() -> ((ImageView) albums.getChildAt(2).findViewById(R.id.album_thumb_iv)).getDrawable() != null);
+
+        // Rows scrolled in (the strip's first rows, reused) choose nothing while their pictures
+        // load, nor do those pictures come back to the strip's first rows when scrolled back.
+        for (int i = 0; i < 10; i++) {
+            albums.scrollBy(i < 5 ? 110 : -110, 0);
+            for (int j = 0; j < albums.getChildCount(); j++) {
+                albums.getChildAt(j).performClick();
+            }
+        }
+        Host.idleUntil(() -> ((ImageView) albums.getChildAt(2).findViewById(R.id.album_thumb_iv)).getDrawable() != null);
+        assertEquals(9, artist.artistsSongsList.size());
+        Host.tap(albums.getChildAt(1));
+        assertEquals(1, artist.artistsSongsList.size());
+        assertEquals("City Lines", artist.artistsSongsList.get(0).getAlbum());
+        Host.tap(albums.getChildAt(0));
+        assertEquals(9, artist.artistsSongsList.size());
     }
 }
