@@ -49,7 +49,7 @@ public class PlaylistSongsAdapter extends BaseAdapter implements Filterable {
 
     @Override
     public Object getItem(int position) {
-        return null;
+        return displayedValues.get(position);
     }
 
     @Override

@@ -121,4 +121,29 @@ public class DashboardPlaylistsViewpagerFragmentTest {
         }
         return titles;
     }
+
+    @Test
+    public void theArtworkOfASongFoundByTheSearchPlaysThatSong() {
+        View playlists = Host.page(dashboard, 1, DashboardPlaylistsViewpagerFragment.class);
+        Host.tap(playlists.findViewById(R.id.create_playlist_tv));
+        ((EditText) playlists.findViewById(R.id.playlist_et)).setText("Road Trip");
+        Host.tap(playlists.findViewById(R.id.save_playlist_tv));
+        for (int row : new int[] {NIGHT_DRIVE, RIVER_SONG}) {
+            PlaylistActivity player = Host.playSong(dashboard, row);
+            Host.tap(player.findViewById(R.id.add_ll));
+            Host.tap(Host.withText(player.findViewById(R.id.playlist_window), "Road Trip"));
+            Host.tap(player.findViewById(R.id.back_ll));
+        }
+        playlists = Host.page(dashboard, 1, DashboardPlaylistsViewpagerFragment.class);
+        Host.tap(Host.withText(playlists.findViewById(R.id.playlist_lv), "Road Trip"));
+        AddPlaylistSongsActivity opened = Host.follow(dashboard, AddPlaylistSongsActivity.class);
+        ListView songs = opened.findViewById(R.id.add_playlist_songs_lv);
+        Host.tap(opened.findViewById(R.id.search_ll));
+        ((EditText) opened.findViewById(R.id.search_song_et)).setText("river");
+        Host.idleUntil(() -> songs.getCount() == 1);
+        Host.layout(songs);
+        Host.tap(songs.getChildAt(0).findViewById(R.id.song_iv));
+        PlaylistActivity player = Host.follow(opened, PlaylistActivity.class);
+        assertEquals("River_Song.wav", ((TextView) player.findViewById(R.id.song_name_tv)).getText().toString());
+    }
 }
