@@ -178,7 +178,7 @@ public class ApplicationConfiguration {
     public static final String[] failed = {"Failed", "Ha fallado", "فشل", "Échoué", "ব্যর্থ", "Не смогли",
             "Gescheitert", "失敗", "ਅਸਫਲ", "విఫలమైంది"};
     public static final String[] unavailable = {"Unavailable", "Indisponible", "غير متوفره", "Indisponible",
-            "অপ্রাপ্য", "Недоступен", "Nicht verfügbar", "利用できません", "ਅਣਉਪਲਬਧ", "అందుబాటులో"};
+            "অপ্রাপ্য", "Недоступен", "Nicht verfügbar", "利用できません", "ਅਣਉਪਲਬਧ", "అందుబాటులో లేదు"};
     public static final String[] unknown = {"Unknown", "Desconocido", "غير معروف", "Inconnu", "অজানা",
             "неизвестный", "unbekannte", "未知の", "ਅਣਜਾਣ", "తెలియని"};
 

@@ -1,6 +1,7 @@
 package com.cyrarix.beatlemusicplayer.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import com.cyrarix.beatlemusicplayer.model.EqualizerModel;
 import com.cyrarix.beatlemusicplayer.utility.SessionUtility;
@@ -44,5 +45,9 @@ public class BeatleMusicPlayerApplicationTest {
         assertEquals("Suivant", app.getNext());
         assertEquals("Chansons", app.getSongs());
         assertEquals("réinitialiser", app.getReset());
+
+        // A peer's two states read differently in Telugu too.
+        app.setDataOnLanguage(9);
+        assertNotEquals(app.getAvailable(), app.getUnavailable());
     }
 }
