@@ -377,8 +377,8 @@ public class SQLiteHelper extends SQLiteOpenHelper
     public void deleteAddPlaylistSongData(SongsModel songsDataModel)
     {
         database = getReadableDatabase();
-        // Matches on title alone, so every row with this title is removed from every playlist.
-        database.execSQL("delete from " + PLAYLIST_SONG_TABLE + " where " + SONG_TITLE + " = ?", new Object[]{songsDataModel.getTitle()});
+        // Matches on title within the model's playlist, so the title stays in other playlists.
+        database.execSQL("delete from " + PLAYLIST_SONG_TABLE + " where " + SONG_TITLE + " = ? and " + SONG_PLAYLIST + " = ?", new Object[]{songsDataModel.getTitle(), songsDataModel.getPlaylistNmae()});
         database.close();
     }
 

@@ -94,6 +94,18 @@ public class SQLiteHelperTest {
     }
 
     @Test
+    public void removingASongFromOnePlaylistKeepsItInTheOthers() {
+        for (String playlist : new String[]{"Road", "Other"}) {
+            db.insertAddPlaylistSongData(new SongsModel(playlist, alpha.getTitle(), alpha.getPath(), alpha.getSize(),
+                    alpha.getArtist(), alpha.getAlbum(), alpha.getAlbum_id(), alpha.getDuration(), alpha.getDate(),
+                    alpha.getTrack(), 0, 0, alpha.getId()));
+        }
+        db.deleteAddPlaylistSongData(db.getAddPlaylistSongData("Road").get(0));
+        assertEquals(0, db.getAddPlaylistSongData("Road").size());
+        assertEquals(1, db.getAddPlaylistSongData("Other").size());
+    }
+
+    @Test
     public void playCountsOrderMostPlayedAndRecentlyPlayed() {
         alpha.setPlayCount(6);
         db.updateMostPlayedSongAlternate(alpha);
