@@ -1351,6 +1351,8 @@ public class BeatleMusicPlayerApplication extends MultiDexApplication {
                 mostPlayed = getString(R.string.most_played_German);
                 createPlaylist = getString(R.string.create_playlist_German);
                 savePlaylist = getString(R.string.save_playlist_German);
+                // No German text exists for this prompt; the English one is shown.
+                enterPlaylistName = getString(R.string.enter_playlist_name_English);
                 directory = getString(R.string.directory_German);
                 search = getString(R.string.Search_German);
                 settings = getString(R.string.SETTINGS_German);
