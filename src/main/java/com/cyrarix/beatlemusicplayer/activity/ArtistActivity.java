@@ -1,7 +1,9 @@
 package com.cyrarix.beatlemusicplayer.activity;
 
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.GradientDrawable;
@@ -371,10 +373,13 @@ public class ArtistActivity extends BaseActivity implements SongsListViewListene
 
     private void deleteFile() {
         File file = new File(artistsSongsList.get(songPosition).getPath());
-        // The toast appears only when the file was there to delete. The reset below runs either
-        // way.
+        // The toast appears only when the file was there to delete. A delete that fails is told
+        // and changes nothing; otherwise the reset below runs either way.
         if (file.exists()) {
-            file.delete();
+            if (!file.delete()) {
+                showToast("Song not deleted");
+                return;
+            }
             showToast("Song deleted");
         }
 
@@ -394,14 +399,14 @@ public class ArtistActivity extends BaseActivity implements SongsListViewListene
     private void setRingtone() {
         File file = new File(artistsSongsList.get(songPosition).getPath()); // the selected song's audio file
         // Adds a new MediaStore row that points at the existing file and is flagged only as a
-        // ringtone, then makes that row the default ringtone.
+        // ringtone, or marks the file's existing row, then makes that row the default ringtone.
         ContentValues values = new ContentValues();
         values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
         values.put(MediaStore.MediaColumns.TITLE, artistsSongsList.get(songPosition).getTitle());
-        values.put(MediaStore.MediaColumns.SIZE, 215454);
+        values.put(MediaStore.MediaColumns.SIZE, file.length());
         values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/*");
         values.put(MediaStore.Audio.Media.ARTIST, artistsSongsList.get(songPosition).getArtist());
-        values.put(MediaStore.Audio.Media.DURATION, 230);
+        values.put(MediaStore.Audio.Media.DURATION, artistsSongsList.get(songPosition).getDuration());
         values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
         values.put(MediaStore.Audio.Media.IS_NOTIFICATION, false);
         values.put(MediaStore.Audio.Media.IS_ALARM, false);
@@ -409,9 +414,23 @@ public class ArtistActivity extends BaseActivity implements SongsListViewListene
 
         //Insert it into the database
         Uri uri = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
-        // The inserted row's URI, not the file path, is what RingtoneManager stores as the
-        // default.
+        // The row's URI, not the file path, is what RingtoneManager stores as the default.
         Uri newUri = getContentResolver().insert(uri, values);
+        if (newUri == null) {
+            // The file already has its row (a path has one row): that row is marked and used.
+            Cursor row = getContentResolver().query(uri, new String[]{MediaStore.MediaColumns._ID}, MediaStore.MediaColumns.DATA + "=?", new String[]{file.getAbsolutePath()}, null);
+            if (row != null && row.moveToFirst()) {
+                newUri = ContentUris.withAppendedId(uri, row.getLong(0));
+                values.clear();
+                values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
+                getContentResolver().update(newUri, values, null, null);
+            }
+            if (row != null) row.close();
+        }
+        if (newUri == null) {
+            showToast("Ringtone not set");
+            return;
+        }
 
         RingtoneManager.setActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE, newUri);
         showToast("Ringtone set successfully");
@@ -508,6 +527,9 @@ public class ArtistActivity extends BaseActivity implements SongsListViewListene
      */
     private class GetAlbumsAsyncTask extends AsyncTask<Void, Void, Void> {
 
+        // Built in the background and put into the bound artistsAlbumsList on the main thread.
+        List<SongsModel> albums = new ArrayList<SongsModel>();
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -515,14 +537,13 @@ public class ArtistActivity extends BaseActivity implements SongsListViewListene
 
         @Override
         protected Void doInBackground(Void... params) {
-            artistsAlbumsList.clear();
-            if (artistsAlbumsList.size() == 0) {
+            if (albums.size() == 0) {
                 // With no songs, the strip stays empty and gets no "All Songs" entry.
                 for (int i = 0; i < artistsSongsList.size(); i++) {
-                    if (artistsAlbumsList.size() > 0) {
+                    if (albums.size() > 0) {
                         boolean flag = false;
-                        for (int j = 0; j < artistsAlbumsList.size(); j++) {
-                            if (artistsSongsList.get(i).getAlbum().equalsIgnoreCase(artistsAlbumsList.get(j).getAlbum())) {
+                        for (int j = 0; j < albums.size(); j++) {
+                            if (artistsSongsList.get(i).getAlbum().equalsIgnoreCase(albums.get(j).getAlbum())) {
                                 flag = true;
                                 break;
                             }
@@ -531,7 +552,7 @@ public class ArtistActivity extends BaseActivity implements SongsListViewListene
                             SongsModel model = new SongsModel("", artistsSongsList.get(i).getTitle(), artistsSongsList.get(i).getPath(), artistsSongsList.get(i).getSize(),
                                     artistsSongsList.get(i).getArtist(), artistsSongsList.get(i).getAlbum(), artistsSongsList.get(i).getAlbum_id(), artistsSongsList.get(i).getDuration(),
                                     artistsSongsList.get(i).getDate(), artistsSongsList.get(i).getTrack(), 0, 0, artistsSongsList.get(i).getId());
-                            artistsAlbumsList.add(model);
+                            albums.add(model);
                         }
 
                     } else {
@@ -540,11 +561,11 @@ public class ArtistActivity extends BaseActivity implements SongsListViewListene
                         SongsModel model = new SongsModel("", "", "",
                                 "", "", "All Songs", "10000",
                                 "", "", "", 0, 0, "");
-                        artistsAlbumsList.add(model);
+                        albums.add(model);
                         SongsModel model1 = new SongsModel("", artistsSongsList.get(i).getTitle(), artistsSongsList.get(i).getPath(), artistsSongsList.get(i).getSize(),
                                 artistsSongsList.get(i).getArtist(), artistsSongsList.get(i).getAlbum(), artistsSongsList.get(i).getAlbum_id(), artistsSongsList.get(i).getDuration(),
                                 artistsSongsList.get(i).getDate(), artistsSongsList.get(i).getTrack(), 0, 0, artistsSongsList.get(i).getId());
-                        artistsAlbumsList.add(model1);
+                        albums.add(model1);
                     }
                 }
 
@@ -566,6 +587,8 @@ public class ArtistActivity extends BaseActivity implements SongsListViewListene
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            artistsAlbumsList.clear();
+            artistsAlbumsList.addAll(albums);
             artistsAlbumRecyclerViewAdapter.notifyDataSetChanged();
             // The first load uses a bundled image for the background. Album clicks use the album's
             // bitmap instead.
@@ -580,6 +603,9 @@ public class ArtistActivity extends BaseActivity implements SongsListViewListene
      */
     private class GetAlbumsListAsyncTask extends AsyncTask<Void, Void, Void> {
 
+        // Built in the background and put into the bound artistsSongsList on the main thread.
+        List<SongsModel> songs = new ArrayList<SongsModel>();
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -588,20 +614,19 @@ public class ArtistActivity extends BaseActivity implements SongsListViewListene
 
         @Override
         protected Void doInBackground(Void... params) {
-            artistsSongsList.clear();
             for (int i = 0; i < BeatleMusicPlayerApplication.getInstance().songList.size(); i++) {
                 if (BeatleMusicPlayerApplication.getInstance().songList.get(i).getArtist().equalsIgnoreCase(BeatleMusicPlayerApplication.getInstance().artistsList.get(artistPosition).getArtist())) {
                     if(sortAlbum.equalsIgnoreCase("All Songs")){
                         SongsModel model1 = new SongsModel("", BeatleMusicPlayerApplication.getInstance().songList.get(i).getTitle(), BeatleMusicPlayerApplication.getInstance().songList.get(i).getPath(), BeatleMusicPlayerApplication.getInstance().songList.get(i).getSize(),
                                 BeatleMusicPlayerApplication.getInstance().songList.get(i).getArtist(), BeatleMusicPlayerApplication.getInstance().songList.get(i).getAlbum(), BeatleMusicPlayerApplication.getInstance().songList.get(i).getAlbum_id(), BeatleMusicPlayerApplication.getInstance().songList.get(i).getDuration(),
                                 BeatleMusicPlayerApplication.getInstance().songList.get(i).getDate(), BeatleMusicPlayerApplication.getInstance().songList.get(i).getTrack(), 0, 0, BeatleMusicPlayerApplication.getInstance().songList.get(i).getId());
-                        artistsSongsList.add(model1);
+                        songs.add(model1);
                     }else {
                         if(BeatleMusicPlayerApplication.getInstance().songList.get(i).getAlbum().equalsIgnoreCase(sortAlbum)){
                             SongsModel model1 = new SongsModel("", BeatleMusicPlayerApplication.getInstance().songList.get(i).getTitle(), BeatleMusicPlayerApplication.getInstance().songList.get(i).getPath(), BeatleMusicPlayerApplication.getInstance().songList.get(i).getSize(),
                                     BeatleMusicPlayerApplication.getInstance().songList.get(i).getArtist(), BeatleMusicPlayerApplication.getInstance().songList.get(i).getAlbum(), BeatleMusicPlayerApplication.getInstance().songList.get(i).getAlbum_id(), BeatleMusicPlayerApplication.getInstance().songList.get(i).getDuration(),
                                     BeatleMusicPlayerApplication.getInstance().songList.get(i).getDate(), BeatleMusicPlayerApplication.getInstance().songList.get(i).getTrack(), 0, 0, BeatleMusicPlayerApplication.getInstance().songList.get(i).getId());
-                            artistsSongsList.add(model1);
+                            songs.add(model1);
                         }
                     }
 
@@ -625,6 +650,8 @@ public class ArtistActivity extends BaseActivity implements SongsListViewListene
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            artistsSongsList.clear();
+            artistsSongsList.addAll(songs);
             artistSongsRecyclerViewAdapter.notifyDataSetChanged();
             // Chained so that the album grouping always sees the freshly loaded song list.
             if(sort){
