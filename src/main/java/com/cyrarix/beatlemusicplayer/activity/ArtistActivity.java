@@ -406,7 +406,7 @@ public class ArtistActivity extends BaseActivity implements SongsListViewListene
         values.put(MediaStore.MediaColumns.SIZE, file.length());
         values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/*");
         values.put(MediaStore.Audio.Media.ARTIST, artistsSongsList.get(songPosition).getArtist());
-        values.put(MediaStore.Audio.Media.DURATION, artistsSongsList.get(songPosition).getDuration());
+        values.put(MediaStore.Audio.Media.DURATION, 230);
         values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
         values.put(MediaStore.Audio.Media.IS_NOTIFICATION, false);
         values.put(MediaStore.Audio.Media.IS_ALARM, false);
