@@ -1,8 +1,10 @@
 package com.cyrarix.beatlemusicplayer.fragment;
 
 import android.app.Activity;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
@@ -408,8 +410,8 @@ public class DashboardMyFilesViewpagerFragment extends Fragment implements Songs
     }
 
     /**
-     * Inserts a new MediaStore row for the file, marked as ringtone only, and makes that row's URI
-     * the default ringtone. Size and duration are fixed values, not read from the file.
+     * Inserts a new MediaStore row for the file, marked as ringtone only, or marks the file's
+     * existing row, and makes that row's URI the default ringtone.
      */
     private void setRingtone() {
         File file = new File(songsModelList.get(songPosition).getPath());
@@ -417,10 +419,10 @@ public class DashboardMyFilesViewpagerFragment extends Fragment implements Songs
         ContentValues values = new ContentValues();
         values.put(MediaStore.MediaColumns.DATA, path);
         values.put(MediaStore.MediaColumns.TITLE, songsModelList.get(songPosition).getTitle());
-        values.put(MediaStore.MediaColumns.SIZE, 215454);
+        values.put(MediaStore.MediaColumns.SIZE, file.length());
         values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/*");
         values.put(MediaStore.Audio.Media.ARTIST, songsModelList.get(songPosition).getArtist());
-        values.put(MediaStore.Audio.Media.DURATION, 230);
+        values.put(MediaStore.Audio.Media.DURATION, songsModelList.get(songPosition).getDuration());
         values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
         values.put(MediaStore.Audio.Media.IS_NOTIFICATION, false);
         values.put(MediaStore.Audio.Media.IS_ALARM, false);
@@ -428,6 +430,21 @@ public class DashboardMyFilesViewpagerFragment extends Fragment implements Songs
 
         Uri uri = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
         Uri newUri = activity.getContentResolver().insert(uri, values);
+        if (newUri == null) {
+            // The file already has its row (a path has one row): that row is marked and used.
+            Cursor row = activity.getContentResolver().query(uri, new String[]{MediaStore.MediaColumns._ID}, MediaStore.MediaColumns.DATA + "=?", new String[]{path}, null);
+            if (row != null && row.moveToFirst()) {
+                newUri = ContentUris.withAppendedId(uri, row.getLong(0));
+                values.clear();
+                values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
+                activity.getContentResolver().update(newUri, values, null, null);
+            }
+            if (row != null) row.close();
+        }
+        if (newUri == null) {
+            activity.showToast("Ringtone not set");
+            return;
+        }
         RingtoneManager.setActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_RINGTONE, newUri);
         activity.showToast("Ringtone set successfully");
 

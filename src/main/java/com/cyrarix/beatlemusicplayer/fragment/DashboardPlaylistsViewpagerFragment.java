@@ -1,9 +1,11 @@
 package com.cyrarix.beatlemusicplayer.fragment;
 
 import android.app.Activity;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
@@ -621,18 +623,18 @@ public class DashboardPlaylistsViewpagerFragment extends Fragment implements Add
     }
 
     /**
-     * Adds a MediaStore row marked as a ringtone for the selected file, then makes that row's URI
-     * the default ringtone.
+     * Adds a MediaStore row marked as a ringtone for the selected file, or marks the file's
+     * existing row, then makes that row's URI the default ringtone.
      */
     private void setRingtone(){
         File file = new File(songsModelList.get(songPosition).getPath());
         ContentValues values = new ContentValues();
         values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
         values.put(MediaStore.MediaColumns.TITLE, songsModelList.get(songPosition).getTitle());
-        values.put(MediaStore.MediaColumns.SIZE, 215454);
+        values.put(MediaStore.MediaColumns.SIZE, file.length());
         values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/*");
         values.put(MediaStore.Audio.Media.ARTIST, songsModelList.get(songPosition).getArtist());
-        values.put(MediaStore.Audio.Media.DURATION, 230);
+        values.put(MediaStore.Audio.Media.DURATION, songsModelList.get(songPosition).getDuration());
         values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
         values.put(MediaStore.Audio.Media.IS_NOTIFICATION, false);
         values.put(MediaStore.Audio.Media.IS_ALARM, false);
@@ -640,6 +642,21 @@ public class DashboardPlaylistsViewpagerFragment extends Fragment implements Add
 
         Uri uri = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
         Uri newUri = activity.getContentResolver().insert(uri, values);
+        if (newUri == null){
+            // The file already has its row (a path has one row): that row is marked and used.
+            Cursor row = activity.getContentResolver().query(uri, new String[]{MediaStore.MediaColumns._ID}, MediaStore.MediaColumns.DATA + "=?", new String[]{file.getAbsolutePath()}, null);
+            if (row != null && row.moveToFirst()){
+                newUri = ContentUris.withAppendedId(uri, row.getLong(0));
+                values.clear();
+                values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
+                activity.getContentResolver().update(newUri, values, null, null);
+            }
+            if (row != null) row.close();
+        }
+        if (newUri == null){
+            activity.showToast("Ringtone not set");
+            return;
+        }
 
         RingtoneManager.setActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_RINGTONE, newUri);
         activity.showToast("Ringtone set successfully");

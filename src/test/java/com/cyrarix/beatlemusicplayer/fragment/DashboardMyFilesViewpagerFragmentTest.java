@@ -3,6 +3,9 @@ package com.cyrarix.beatlemusicplayer.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.database.Cursor;
+import android.media.RingtoneManager;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -17,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -26,12 +30,13 @@ public class DashboardMyFilesViewpagerFragmentTest {
     private DashboardActivity dashboard;
     private ListView folders, files;
     private TextView path;
+    private View page;
 
     @Before
     public void setUp() throws Exception {
         Host.installDevice(null);
         dashboard = Host.openDashboard();
-        View page = Host.page(dashboard, 5, DashboardMyFilesViewpagerFragment.class);
+        page = Host.page(dashboard, 5, DashboardMyFilesViewpagerFragment.class);
         folders = page.findViewById(R.id.folder_lv);
         files = page.findViewById(R.id.files_lv);
         path = page.findViewById(R.id.files_path_tv);
@@ -67,5 +72,22 @@ public class DashboardMyFilesViewpagerFragmentTest {
         assertEquals(3, app.playList.size());
         assertEquals(Host.texts(files.getChildAt(2)).get(0), app.playList.get(app.playSongPosition).getTitle());
         assertTrue(app.mediaPlayer.isPlaying());
+    }
+
+    @Test
+    public void settingAFilesSongAsRingtoneMakesItTheDevicesRingtone() {
+        tap(folders, 0, R.id.folder_ll);
+        tap(folders, 0, R.id.folder_ll);
+        tap(folders, 0, R.id.folder_ll);
+        tap(files, 0, R.id.select_option_ll);
+        Host.tapRow((ListView) page.findViewById(R.id.select_option_lv), 1, R.id.navigation_list_item_ll);
+
+        // The library song's own row is the ringtone.
+        try (Cursor row = dashboard.getContentResolver().query(RingtoneManager.getActualDefaultRingtoneUri(dashboard, RingtoneManager.TYPE_RINGTONE), null, null, null, null)) {
+            assertTrue(row.moveToFirst());
+            assertEquals(Host.texts(files.getChildAt(0)).get(0), new File(row.getString(row.getColumnIndex(MediaStore.MediaColumns.DATA))).getName());
+            assertEquals(1, row.getInt(row.getColumnIndex(MediaStore.Audio.Media.IS_RINGTONE)));
+        }
+        assertEquals("Ringtone set successfully", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -3,6 +3,10 @@ package com.cyrarix.beatlemusicplayer.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.database.Cursor;
+import android.media.RingtoneManager;
+import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -109,6 +113,23 @@ public class DashboardPlaylistsViewpagerFragmentTest {
         assertEquals(Arrays.asList("River_Song.wav", "Night_Drive.wav"), titles(playlists));
         Host.tap(playlists.findViewById(R.id.most_played_tv));
         assertEquals(Collections.singletonList("Night_Drive.wav"), titles(playlists));
+    }
+
+    @Test
+    public void settingASmartPlaylistSongAsRingtoneMakesItTheDevicesRingtone() {
+        View playlists = Host.page(dashboard, 1, DashboardPlaylistsViewpagerFragment.class);
+        Host.tap(playlists.findViewById(R.id.recently_added_tv));
+        Host.layout(playlists.findViewById(R.id.songs_rv));
+        Host.tapWord(((RecyclerView) playlists.findViewById(R.id.songs_rv)).getChildAt(0), "Options");
+        Host.tapRow((ListView) playlists.findViewById(R.id.select_option_lv), 1, R.id.navigation_list_item_ll);
+
+        // The library song's own row is the ringtone.
+        try (Cursor row = dashboard.getContentResolver().query(RingtoneManager.getActualDefaultRingtoneUri(dashboard, RingtoneManager.TYPE_RINGTONE), null, null, null, null)) {
+            assertTrue(row.moveToFirst());
+            assertEquals("River_Song.wav", new File(row.getString(row.getColumnIndex(MediaStore.MediaColumns.DATA))).getName());
+            assertEquals(1, row.getInt(row.getColumnIndex(MediaStore.Audio.Media.IS_RINGTONE)));
+        }
+        assertEquals("Ringtone set successfully", ShadowToast.getTextOfLatestToast());
     }
 
     /** The song titles the smart playlist panel of the playlists tab shows. */
