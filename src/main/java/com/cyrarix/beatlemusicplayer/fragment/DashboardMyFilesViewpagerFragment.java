@@ -373,13 +373,16 @@ public class DashboardMyFilesViewpagerFragment extends Fragment implements Songs
 
     /**
      * After the delete, playback stops, the song list is reset and DashboardActivity restarts on
-     * tab 2, instead of refreshing this list. The toast shows only when the file existed; the
-     * result of delete() is not checked.
+     * tab 2, instead of refreshing this list. The toast shows only when the file existed; a file
+     * that could not be deleted is told and nothing else happens.
      */
     private void deleteFile() {
         File file = new File(songsModelList.get(songPosition).getPath());
         if (file.exists()) {
-            file.delete();
+            if (!file.delete()) {
+                activity.showToast("Song not deleted");
+                return;
+            }
             activity.showToast("Song deleted");
         }
 

@@ -587,13 +587,17 @@ public class DashboardPlaylistsViewpagerFragment extends Fragment implements Add
     }
 
     /**
-     * The toast appears only if the file existed. Playback is stopped, the shared list is reset
-     * and the dashboard is restarted on tab 2 whether or not a file was removed.
+     * The toast appears only if the file existed. A file that could not be deleted is told and
+     * nothing else happens; otherwise playback is stopped, the shared list is reset and the
+     * dashboard is restarted on tab 2, also when the file was already gone.
      */
     private void deleteFile(){
         File file = new File(songsModelList.get(songPosition).getPath());
         if (file.exists()){
-            file.delete();
+            if (!file.delete()){
+                activity.showToast("Song not deleted");
+                return;
+            }
             activity.showToast("Song deleted");
         }
 
