@@ -228,7 +228,9 @@ public class DashboardMyFilesViewpagerFragment extends Fragment implements Songs
 
     /**
      * Rebuilds both lists. An entry is shown only if some song in the application's songList has a
-     * path containing the entry's canonical path. This is a substring test, not a prefix test.
+     * path containing the entry's canonical path (a folder's followed by the separator, so a
+     * folder named as the start of another's does not match). This is a substring test, not a
+     * prefix test.
      */
     private void getFiles(String rootDirPath) {
         filesPathTV.setText(rootDirPath + "/");
@@ -236,10 +238,12 @@ public class DashboardMyFilesViewpagerFragment extends Fragment implements Songs
         songsModelList.clear();
         File mDir = new File(rootDirPath);
         try {
-            for (File file : mDir.listFiles()) {
+            File[] dirFiles = mDir.listFiles();
+            // A folder that cannot be listed (or no folder) gives null: it lists nothing.
+            for (File file : dirFiles != null ? dirFiles : new File[0]) {
                 if (file.isDirectory()) {
                     for (int i = 0; i < BeatleMusicPlayerApplication.getInstance().songList.size(); i++) {
-                        if (BeatleMusicPlayerApplication.getInstance().songList.get(i).getPath().contains(file.getCanonicalPath())) {
+                        if (BeatleMusicPlayerApplication.getInstance().songList.get(i).getPath().contains(file.getCanonicalPath() + File.separator)) {
                             FilesFolderModel filesFolderModel = new FilesFolderModel();
                             filesFolderModel.setName(file.getName());
                             filesFolderModel.setPath(file.getCanonicalPath());
