@@ -157,10 +157,11 @@ public class DashboardPlaylistsViewpagerFragment extends Fragment implements Add
         View view = inflater.inflate(R.layout.dashboard_playlists_viewpager_fragment,container,false);
         ButterKnife.bind(this,view);
 
-        // The flags are reset on every view creation so the first tap opens the menu and the
-        // window instead of trying to close them.
+        // The flags are reset on every view creation so the first tap opens the menu, the
+        // window and the name entry row instead of trying to close them.
         selectOptionFlag = true;
         animFlag = true;
+        createPlaylistFlag = true;
 
         topToBottomAnim = AnimationUtils.loadAnimation(getContext().getApplicationContext(),R.anim.top_to_bottom_anim_300);
         bottomToTopAnim = AnimationUtils.loadAnimation(getContext().getApplicationContext(),R.anim.bottom_to_top_anim_300);

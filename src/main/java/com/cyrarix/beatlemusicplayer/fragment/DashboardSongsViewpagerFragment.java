@@ -181,6 +181,8 @@ public class DashboardSongsViewpagerFragment extends Fragment implements Dashboa
         navigationFlag = true;
         menuFlag = true;
         selectOptionFlag = true;
+        playlistFlag = true;
+        createPlaylistFlag = true;
         menuShowHideIV.animate().rotation(45f).setInterpolator(new LinearInterpolator()).setDuration(0L);
 
         // Opens the menu strip 500 ms after the view is built. It opens only if the user has not

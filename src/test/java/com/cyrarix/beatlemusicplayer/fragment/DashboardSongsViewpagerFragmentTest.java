@@ -11,6 +11,7 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -162,6 +163,24 @@ public class DashboardSongsViewpagerFragmentTest {
             assertEquals(1, row.getInt(row.getColumnIndex(MediaStore.Audio.Media.IS_MUSIC)));
         }
         assertEquals("Ringtone set successfully", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void afterPagingAwayFromTheOpenAddToPlaylistWindowATappedSongStillPlays() {
+        Host.tapWord(songsRV.getChildAt(0), "Options");
+        tapOption(1);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.playlist_window).getVisibility());
+
+        // Two tabs away (where the pager settles after its scroll) and back: the tab's view is
+        // built again, its windows closed.
+        ((ViewPager) dashboard.findViewById(R.id.viewpager)).setCurrentItem(4, false);
+        Host.idle();
+        page = songsPage(dashboard);
+        assertEquals(View.GONE, page.findViewById(R.id.playlist_window).getVisibility());
+        songsRV = page.findViewById(R.id.songs_rv);
+        songsRV.getChildAt(1).findViewById(R.id.songs_ll).performClick();
+        Host.follow(dashboard, PlaylistActivity.class);
+        assertTrue(BeatleMusicPlayerApplication.getInstance().mediaPlayer.isPlaying());
     }
 
     /** Taps the song options window's entry i. */
