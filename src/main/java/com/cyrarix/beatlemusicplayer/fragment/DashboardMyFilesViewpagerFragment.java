@@ -1,8 +1,10 @@
 package com.cyrarix.beatlemusicplayer.fragment;
 
 import android.app.Activity;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
@@ -226,7 +228,9 @@ public class DashboardMyFilesViewpagerFragment extends Fragment implements Songs
 
     /**
      * Rebuilds both lists. An entry is shown only if some song in the application's songList has a
-     * path containing the entry's canonical path. This is a substring test, not a prefix test.
+     * path containing the entry's canonical path (a folder's followed by the separator, so a
+     * folder named as the start of another's does not match). This is a substring test, not a
+     * prefix test.
      */
     private void getFiles(String rootDirPath) {
         filesPathTV.setText(rootDirPath + "/");
@@ -234,10 +238,12 @@ public class DashboardMyFilesViewpagerFragment extends Fragment implements Songs
         songsModelList.clear();
         File mDir = new File(rootDirPath);
         try {
-            for (File file : mDir.listFiles()) {
+            File[] dirFiles = mDir.listFiles();
+            // A folder that cannot be listed (or no folder) gives null: it lists nothing.
+            for (File file : dirFiles != null ? dirFiles : new File[0]) {
                 if (file.isDirectory()) {
                     for (int i = 0; i < BeatleMusicPlayerApplication.getInstance().songList.size(); i++) {
-                        if (BeatleMusicPlayerApplication.getInstance().songList.get(i).getPath().contains(file.getCanonicalPath())) {
+                        if (BeatleMusicPlayerApplication.getInstance().songList.get(i).getPath().contains(file.getCanonicalPath() + File.separator)) {
                             FilesFolderModel filesFolderModel = new FilesFolderModel();
                             filesFolderModel.setName(file.getName());
                             filesFolderModel.setPath(file.getCanonicalPath());
@@ -371,13 +377,16 @@ public class DashboardMyFilesViewpagerFragment extends Fragment implements Songs
 
     /**
      * After the delete, playback stops, the song list is reset and DashboardActivity restarts on
-     * tab 2, instead of refreshing this list. The toast shows only when the file existed; the
-     * result of delete() is not checked.
+     * tab 2, instead of refreshing this list. The toast shows only when the file existed; a file
+     * that could not be deleted is told and nothing else happens.
      */
     private void deleteFile() {
         File file = new File(songsModelList.get(songPosition).getPath());
         if (file.exists()) {
-            file.delete();
+            if (!file.delete()) {
+                activity.showToast("Song not deleted");
+                return;
+            }
             activity.showToast("Song deleted");
         }
 
@@ -408,8 +417,8 @@ public class DashboardMyFilesViewpagerFragment extends Fragment implements Songs
     }
 
     /**
-     * Inserts a new MediaStore row for the file, marked as ringtone only, and makes that row's URI
-     * the default ringtone. Size and duration are fixed values, not read from the file.
+     * Inserts a new MediaStore row for the file, marked as ringtone only, or marks the file's
+     * existing row, and makes that row's URI the default ringtone.
      */
     private void setRingtone() {
         File file = new File(songsModelList.get(songPosition).getPath());
@@ -417,10 +426,10 @@ public class DashboardMyFilesViewpagerFragment extends Fragment implements Songs
         ContentValues values = new ContentValues();
         values.put(MediaStore.MediaColumns.DATA, path);
         values.put(MediaStore.MediaColumns.TITLE, songsModelList.get(songPosition).getTitle());
-        values.put(MediaStore.MediaColumns.SIZE, 215454);
+        values.put(MediaStore.MediaColumns.SIZE, file.length());
         values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/*");
         values.put(MediaStore.Audio.Media.ARTIST, songsModelList.get(songPosition).getArtist());
-        values.put(MediaStore.Audio.Media.DURATION, 230);
+        values.put(MediaStore.Audio.Media.DURATION, songsModelList.get(songPosition).getDuration());
         values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
         values.put(MediaStore.Audio.Media.IS_NOTIFICATION, false);
         values.put(MediaStore.Audio.Media.IS_ALARM, false);
@@ -428,6 +437,21 @@ public class DashboardMyFilesViewpagerFragment extends Fragment implements Songs
 
         Uri uri = MediaStore.Audio.Media.getContentUriForPath(file.getAbsolutePath());
         Uri newUri = activity.getContentResolver().insert(uri, values);
+        if (newUri == null) {
+            // The file already has its row (a path has one row): that row is marked and used.
+            Cursor row = activity.getContentResolver().query(uri, new String[]{MediaStore.MediaColumns._ID}, MediaStore.MediaColumns.DATA + "=?", new String[]{path}, null);
+            if (row != null && row.moveToFirst()) {
+                newUri = ContentUris.withAppendedId(uri, row.getLong(0));
+                values.clear();
+                values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
+                activity.getContentResolver().update(newUri, values, null, null);
+            }
+            if (row != null) row.close();
+        }
+        if (newUri == null) {
+            activity.showToast("Ringtone not set");
+            return;
+        }
         RingtoneManager.setActualDefaultRingtoneUri(activity, RingtoneManager.TYPE_RINGTONE, newUri);
         activity.showToast("Ringtone set successfully");
 
