@@ -88,6 +88,17 @@ public class DashboardActivity extends BaseActivity implements TabLayout.OnTabSe
      * 1 while playing or before the first open; 0 once the player has stopped after a first open.
      */
     int playStatus = 1;
+    /**
+     * Time of day (in seconds) at which UpdateSongTime first saw the sleep timer on, or -1 while it
+     * is off. The timer's time is counted on from it, into the next day when it is earlier: 00:15
+     * set at 23:30 is 45 minutes on.
+     */
+    int sleepTimerSetTime = -1;
+    /**
+     * Set once the dashboard is destroyed: UpdateSongTime then goes on only while a sleep timer or
+     * ringtone cut still waits on it.
+     */
+    boolean destroyed = false;
 
     @BindView(R.id.tab_ll)
     LinearLayout tabLL;
@@ -472,12 +483,15 @@ public class DashboardActivity extends BaseActivity implements TabLayout.OnTabSe
     // Polls every 100 ms: handles the sleep timer, ringtone cutter recording and the play/pause icon
     private Runnable UpdateSongTime = new Runnable() {
         public void run() {
+            int now = Integer.valueOf(DateUtility.getCurrentHr24()) * 3600 + Integer.valueOf(DateUtility.getCurrentMinutes()) * 60 + Integer.valueOf(DateUtility.getCurrentSeconds());
+            if (!BeatleMusicPlayerApplication.getInstance().isSleepTimer() || sleepTimerSetTime < 0)
+                sleepTimerSetTime = BeatleMusicPlayerApplication.getInstance().isSleepTimer() ? now : -1;
             if (BeatleMusicPlayerApplication.getInstance().mediaPlayer != null && BeatleMusicPlayerApplication.getInstance().mediaPlayer.isPlaying()) {
 
                 // Stops playback once the time of day (in seconds) reaches the stored sleep-timer
-                // time. The flag and fields are then cleared so the stop and toast happen only
-                // once.
-                if (BeatleMusicPlayerApplication.getInstance().isSleepTimer() && Integer.valueOf(DateUtility.getCurrentHr24()) * 3600 + Integer.valueOf(DateUtility.getCurrentMinutes()) * 60 + Integer.valueOf(DateUtility.getCurrentSeconds()) >= BeatleMusicPlayerApplication.getInstance().getSleepTimerHours() * 3600 + BeatleMusicPlayerApplication.getInstance().getSleepTimerMin() * 60 + BeatleMusicPlayerApplication.getInstance().getSleepTimerSec()) {
+                // time, both counted from when the timer was set (past midnight when need be). The
+                // flag and fields are then cleared so the stop and toast happen only once.
+                if (BeatleMusicPlayerApplication.getInstance().isSleepTimer() && (now - sleepTimerSetTime + 86400) % 86400 >= (BeatleMusicPlayerApplication.getInstance().getSleepTimerHours() * 3600 + BeatleMusicPlayerApplication.getInstance().getSleepTimerMin() * 60 + BeatleMusicPlayerApplication.getInstance().getSleepTimerSec() - sleepTimerSetTime + 86400) % 86400) {
                     BeatleMusicPlayerApplication.getInstance().mediaPlayer.stop();
                     BeatleMusicPlayerApplication.getInstance().setSleepTimer(false);
                     BeatleMusicPlayerApplication.getInstance().setSleepTimerHours(0);
@@ -524,11 +538,18 @@ public class DashboardActivity extends BaseActivity implements TabLayout.OnTabSe
                 if (BeatleMusicPlayerApplication.getInstance().firstTimeOpen > 0)
                     playStatus = 0;
             }
-            // Reschedules itself, so polling continues for as long as the handler holds this
-            // runnable.
-            songHandler.postDelayed(this, 100);
+            // Reschedules itself while the dashboard lives; once it is destroyed, only until a
+            // waiting sleep timer or ringtone cut is done.
+            if (!destroyed || BeatleMusicPlayerApplication.getInstance().isSleepTimer() || BeatleMusicPlayerApplication.getInstance().isRingtoneCutterRecordFlag())
+                songHandler.postDelayed(this, 100);
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        destroyed = true;
+    }
 
     @Override
     protected void onResume() {

@@ -353,6 +353,15 @@ public class Host {
         idle();
     }
 
+    /** `top`, the task's last screen, has closed (finished): the user is back on the launcher, and `top` is destroyed. */
+    public static void close(Activity top) {
+        if (!top.isFinishing()) {
+            throw new AssertionError(top.getClass().getSimpleName() + " has not closed");
+        }
+        controllers.remove(top).pause().stop().destroy();
+        idle();
+    }
+
     /** A first start up to the dashboard: the launcher activity, every permission granted, Next. */
     public static DashboardActivity openDashboard() {
         SplashScreenActivity splash = launch().get();

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
@@ -69,6 +70,30 @@ public class SleepTimerTest {
         Host.idleFor(200);
         assertFalse(music.isPlaying());
         assertEquals("Sleep timer completed", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aTimerSetBeforeMidnightForAfterItWaitsForItsTime() {
+        setClock(23, 30, 0);
+        Host.tapNavigation(dashboard, 3);
+        SettingActivity settings = Host.follow(dashboard, SettingActivity.class);
+        ((EditText) settings.findViewById(R.id.sleep_min_et)).setText("15");
+        settings.findViewById(R.id.sleep_start_tv).performClick();
+        Host.idleFor(200);
+        assertTrue(music.isPlaying());
+
+        setClock(0, 15, 0);
+        Host.idleFor(200);
+        assertFalse(music.isPlaying());
+    }
+
+    @Test
+    public void closingTheDashboardEndsItsLoop() {
+        Runnable loop = ReflectionHelpers.getField(dashboard, "UpdateSongTime");
+        dashboard.onBackPressed();
+        Host.close(dashboard);
+        Host.idleFor(200);
+        assertFalse(dashboard.songHandler.hasCallbacks(loop));
     }
 
     @Test
