@@ -5,6 +5,7 @@ import android.animation.ValueAnimator;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.PorterDuff;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
@@ -194,6 +195,11 @@ public class PlaylistActivity extends BaseActivity implements SongsMenuPlaylistL
     LinearLayout changeBackground;
     SongsMenuPlayListAdapter songsMenuPlayListAdapter;
     private CallHelper callHelper;
+    /**
+     * The player screen the shakes go to (the last one to start listening), so that a screen
+     * closing behind a newer one leaves the newer one's shakes on.
+     */
+    static PlaylistActivity shakeListener;
     @BindView(R.id.adView)
     AdView adView;
     @BindView(R.id.show_image_window)
@@ -454,9 +460,10 @@ public class PlaylistActivity extends BaseActivity implements SongsMenuPlaylistL
 
                 BeatleMusicPlayerApplication.getInstance().startTime = BeatleMusicPlayerApplication.getInstance().mediaPlayer.getCurrentPosition();
                 startTimeTV.setText(FileSizeFormater.getTimeString(BeatleMusicPlayerApplication.getInstance().startTime));
-                // This also moves the seek bar while the user drags it. Only onStopTrackingTouch
-                // performs a seek.
-                seekbar.setProgress((int) BeatleMusicPlayerApplication.getInstance().startTime);
+                // The seek bar is left alone while the user holds its thumb, so the thumb stays
+                // under the finger. Only onStopTrackingTouch performs a seek.
+                if (!seekbar.isPressed())
+                    seekbar.setProgress((int) BeatleMusicPlayerApplication.getInstance().startTime);
                 BeatleMusicPlayerApplication.getInstance().setSongStartTime(startTimeTV.getText().toString());
                 BeatleMusicPlayerApplication.getInstance().audioHandler.postDelayed(this, 100);
             }
@@ -529,12 +536,15 @@ public class PlaylistActivity extends BaseActivity implements SongsMenuPlaylistL
             endTimeTV.startAnimation(animFadein);
 
             // Starts the 100 ms polling loop in UpdateSongTime, which keeps the position views in
-            // step with playback.
+            // step with playback. A loop this screen already runs is taken off first, so each
+            // track change keeps one loop going, not one more.
             if (BeatleMusicPlayerApplication.getInstance().mediaPlayer != null) {
+                BeatleMusicPlayerApplication.getInstance().audioHandler.removeCallbacks(UpdateSongTime);
                 BeatleMusicPlayerApplication.getInstance().audioHandler.postDelayed(UpdateSongTime, 100);
             }
         } catch (Exception e) {
             e.printStackTrace();
+            showToast("Song not played");
         }
     }
 
@@ -891,7 +901,8 @@ public class PlaylistActivity extends BaseActivity implements SongsMenuPlaylistL
     }
 
     /**
-     * Steps back one track after the fade-out. There is no wrap, so index 0 does nothing.
+     * Steps back one track after the fade-out. There is no wrap, so index 0 does nothing, and a
+     * second tap within the fade from index 1 stays on index 0.
      */
     @OnClick(R.id.previous_ll)
     protected void previous() {
@@ -903,7 +914,7 @@ public class PlaylistActivity extends BaseActivity implements SongsMenuPlaylistL
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        BeatleMusicPlayerApplication.getInstance().playSongPosition--;
+                        BeatleMusicPlayerApplication.getInstance().playSongPosition = Math.max(BeatleMusicPlayerApplication.getInstance().playSongPosition - 1, 0);
                         playMusic();
                     }
                 }, 1000);
@@ -938,7 +949,9 @@ public class PlaylistActivity extends BaseActivity implements SongsMenuPlaylistL
                                 int position = new Random().nextInt(MAX - MIN) + MIN;
                                 BeatleMusicPlayerApplication.getInstance().playSongPosition = position;
                             } else {
-                                BeatleMusicPlayerApplication.getInstance().playSongPosition++;
+                                // A second tap within the fade from the last-but-one track stays
+                                // on the last one.
+                                BeatleMusicPlayerApplication.getInstance().playSongPosition = Math.min(BeatleMusicPlayerApplication.getInstance().playSongPosition + 1, BeatleMusicPlayerApplication.getInstance().playList.size() - 1);
                             }
                         }
                         playMusic();
@@ -1017,6 +1030,7 @@ public class PlaylistActivity extends BaseActivity implements SongsMenuPlaylistL
                 // start motion detection
                 BeatleMusicPlayerApplication.getInstance().setAccelerometerStart(true);
                 AccelerometerManager.startListening(this);
+                shakeListener = this;
             }
         }
     }
@@ -1109,7 +1123,10 @@ public class PlaylistActivity extends BaseActivity implements SongsMenuPlaylistL
     private void deleteFile() {
         File file = new File(BeatleMusicPlayerApplication.getInstance().playList.get(BeatleMusicPlayerApplication.getInstance().playSongPosition).getPath());
         if (file.exists()) {
-            file.delete();
+            if (!file.delete()) {
+                showToast("Song not deleted");
+                return;
+            }
             showToast("Song deleted");
         }
         if (BeatleMusicPlayerApplication.getInstance().mediaPlayer.isPlaying()) {
@@ -1124,24 +1141,39 @@ public class PlaylistActivity extends BaseActivity implements SongsMenuPlaylistL
     }
 
     /**
-     * Adds a MediaStore row for the current track, flagged as a ringtone only, and makes the new
-     * row the default ringtone.
+     * Adds a MediaStore row for the current track, flagged as a ringtone only, or marks the file's
+     * existing row. It then makes that row the default ringtone.
      */
     private void setRingtone() {
         File songFile = new File(BeatleMusicPlayerApplication.getInstance().playList.get(BeatleMusicPlayerApplication.getInstance().playSongPosition).getPath());
         ContentValues values = new ContentValues();
         values.put(MediaStore.MediaColumns.DATA, songFile.getAbsolutePath());
         values.put(MediaStore.MediaColumns.TITLE, BeatleMusicPlayerApplication.getInstance().playList.get(BeatleMusicPlayerApplication.getInstance().playSongPosition).getTitle());
-        values.put(MediaStore.MediaColumns.SIZE, 215454);
+        values.put(MediaStore.MediaColumns.SIZE, songFile.length());
         values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/*");
         values.put(MediaStore.Audio.Media.ARTIST, BeatleMusicPlayerApplication.getInstance().playList.get(BeatleMusicPlayerApplication.getInstance().playSongPosition).getArtist());
-        values.put(MediaStore.Audio.Media.DURATION, 230);
+        values.put(MediaStore.Audio.Media.DURATION, BeatleMusicPlayerApplication.getInstance().playList.get(BeatleMusicPlayerApplication.getInstance().playSongPosition).getDuration());
         values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
         values.put(MediaStore.Audio.Media.IS_NOTIFICATION, false);
         values.put(MediaStore.Audio.Media.IS_ALARM, false);
         values.put(MediaStore.Audio.Media.IS_MUSIC, false);
         Uri uri = MediaStore.Audio.Media.getContentUriForPath(songFile.getAbsolutePath());
         Uri newUri = this.getContentResolver().insert(uri, values);
+        if (newUri == null) {
+            // The file already has its row (a path has one row): that row is marked and used.
+            Cursor row = getContentResolver().query(uri, new String[]{MediaStore.MediaColumns._ID}, MediaStore.MediaColumns.DATA + "=?", new String[]{songFile.getAbsolutePath()}, null);
+            if (row != null && row.moveToFirst()) {
+                newUri = ContentUris.withAppendedId(uri, row.getLong(0));
+                values.clear();
+                values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
+                getContentResolver().update(newUri, values, null, null);
+            }
+            if (row != null) row.close();
+        }
+        if (newUri == null) {
+            showToast("Ringtone not set");
+            return;
+        }
         RingtoneManager.setActualDefaultRingtoneUri(PlaylistActivity.this, RingtoneManager.TYPE_RINGTONE, newUri);
         showToast("Ringtone set successfully");
     }
@@ -1431,7 +1463,9 @@ public class PlaylistActivity extends BaseActivity implements SongsMenuPlaylistL
     public void onDestroy() {
         super.onDestroy();
 
-        if (AccelerometerManager.isListening() && BeatleMusicPlayerApplication.getInstance() == null){
+        // Shakes stop with the screen they go to; a newer player screen keeps its own.
+        if (shakeListener == this){
+            shakeListener = null;
             AccelerometerManager.stopListening();
         }
         if (adView != null) {
@@ -1458,6 +1492,7 @@ public class PlaylistActivity extends BaseActivity implements SongsMenuPlaylistL
 
         if (BeatleMusicPlayerApplication.getInstance().isShakeDeviceFlag()) {
             AccelerometerManager.startListening(this);
+            shakeListener = this;
             shakeDeviceIV.setColorFilter(ContextCompat.getColor(this, R.color.colorWhite));
         } else {
             shakeDeviceIV.setColorFilter(ContextCompat.getColor(this, R.color.colorSkyBlue));

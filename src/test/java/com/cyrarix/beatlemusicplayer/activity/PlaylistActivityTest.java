@@ -9,9 +9,17 @@ import android.animation.ValueAnimator;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.database.Cursor;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.Message;
+import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -32,6 +40,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowNotificationManager;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -81,6 +91,21 @@ public class PlaylistActivityTest {
         return ((TextView) player.findViewById(R.id.song_name_tv)).getText().toString();
     }
 
+    /** How many 100 ms loops wait on the player's handler. */
+    private int loops() {
+        int loops = 0;
+        for (Message m = ReflectionHelpers.getField(Looper.getMainLooper().getQueue(), "mMessages"); m != null; m = ReflectionHelpers.getField(m, "next")) {
+            if (m.getTarget() == app.audioHandler) loops++;
+        }
+        return loops;
+    }
+
+    /** A finger put down (or lifted) on the view, halfway along it. */
+    private static void touch(View view, int action) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, view.getWidth() / 2f, view.getHeight() / 2f, 0));
+    }
+
     private static int icon(View image) {
         return shadowOf(((ImageView) image).getDrawable()).getCreatedFromResId();
     }
@@ -92,6 +117,7 @@ public class PlaylistActivityTest {
         assertEquals("Night_Drive.wav", title());
         skip(R.id.previous_ll);
         assertEquals("Morning_Light.wav", title());
+        assertEquals(1, loops());
 
         tap("Queue");
         ListView nowPlaying = player.findViewById(R.id.now_playing_songs_lv);
@@ -128,8 +154,12 @@ public class PlaylistActivityTest {
 
         SeekBar seekbar = player.findViewById(R.id.seekbar);
         assertEquals(4000, seekbar.getMax());
-        seekbar.setProgress(2000);
-        shadowOf(seekbar).getOnSeekBarChangeListener().onStopTrackingTouch(seekbar);
+        // The thumb, held at the middle, stays under the finger until it is lifted.
+        touch(seekbar, MotionEvent.ACTION_DOWN);
+        int held = seekbar.getProgress();
+        Host.idleFor(300);
+        assertEquals(held, seekbar.getProgress());
+        touch(seekbar, MotionEvent.ACTION_UP);
         Host.idleFor(100);
         assertEquals("0:00:02", ((TextView) player.findViewById(R.id.start_time_tv)).getText().toString());
         tap("Play");
@@ -174,6 +204,19 @@ public class PlaylistActivityTest {
         Host.idleFor(3000 + 1500);
         assertTrue(app.mediaPlayer.isPlaying());
         assertEquals(app.playList.get(app.playSongPosition).getTitle(), title());
+    }
+
+    @Test
+    public void twoQuickTapsOnNextOrPreviousNearTheListsEndsStayInTheList() {
+        skip(R.id.next_ll);
+        tap(R.id.next_ll);
+        skip(R.id.next_ll);
+        assertEquals(2, app.playSongPosition);
+        skip(R.id.previous_ll);
+        tap(R.id.previous_ll);
+        skip(R.id.previous_ll);
+        assertEquals(0, app.playSongPosition);
+        assertEquals("Morning_Light.wav", title());
     }
 
     @Test
@@ -241,6 +284,28 @@ public class PlaylistActivityTest {
         backAndPlay(1);
         shake();
         assertEquals("River_Song.wav", title());
+
+        // Closed, the player takes no more shakes.
+        tap(R.id.back_ll);
+        Host.back(player, dashboard);
+        shake();
+        assertEquals(2, app.playSongPosition);
+    }
+
+    @Test
+    public void settingTheSongAsRingtoneMakesItTheDevicesRingtone() {
+        tap("Options");
+        Host.tapRow((ListView) player.findViewById(R.id.select_option_lv), 2, R.id.navigation_list_item_ll);
+
+        Uri ringtone = RingtoneManager.getActualDefaultRingtoneUri(player, RingtoneManager.TYPE_RINGTONE);
+        try (Cursor row = player.getContentResolver().query(ringtone, null, null, null, null)) {
+            assertTrue(row.moveToFirst());
+            assertEquals(app.playList.get(0).getPath(), row.getString(row.getColumnIndex(MediaStore.MediaColumns.DATA)));
+            assertEquals(1, row.getInt(row.getColumnIndex(MediaStore.Audio.Media.IS_RINGTONE)));
+            // The library song's own row is used, and it stays music.
+            assertEquals(1, row.getInt(row.getColumnIndex(MediaStore.Audio.Media.IS_MUSIC)));
+        }
+        assertEquals("Ringtone set successfully", ShadowToast.getTextOfLatestToast());
     }
 
     private void shake() {
