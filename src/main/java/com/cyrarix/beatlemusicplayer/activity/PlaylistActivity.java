@@ -1152,7 +1152,7 @@ public class PlaylistActivity extends BaseActivity implements SongsMenuPlaylistL
         values.put(MediaStore.MediaColumns.SIZE, songFile.length());
         values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/*");
         values.put(MediaStore.Audio.Media.ARTIST, BeatleMusicPlayerApplication.getInstance().playList.get(BeatleMusicPlayerApplication.getInstance().playSongPosition).getArtist());
-        values.put(MediaStore.Audio.Media.DURATION, BeatleMusicPlayerApplication.getInstance().playList.get(BeatleMusicPlayerApplication.getInstance().playSongPosition).getDuration());
+        values.put(MediaStore.Audio.Media.DURATION, 230);
         values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
         values.put(MediaStore.Audio.Media.IS_NOTIFICATION, false);
         values.put(MediaStore.Audio.Media.IS_ALARM, false);

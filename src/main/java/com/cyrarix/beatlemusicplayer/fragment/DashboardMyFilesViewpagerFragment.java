@@ -429,7 +429,7 @@ public class DashboardMyFilesViewpagerFragment extends Fragment implements Songs
         values.put(MediaStore.MediaColumns.SIZE, file.length());
         values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/*");
         values.put(MediaStore.Audio.Media.ARTIST, songsModelList.get(songPosition).getArtist());
-        values.put(MediaStore.Audio.Media.DURATION, songsModelList.get(songPosition).getDuration());
+        values.put(MediaStore.Audio.Media.DURATION, 230);
         values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
         values.put(MediaStore.Audio.Media.IS_NOTIFICATION, false);
         values.put(MediaStore.Audio.Media.IS_ALARM, false);
