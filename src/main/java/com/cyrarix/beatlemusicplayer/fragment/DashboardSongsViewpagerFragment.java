@@ -186,12 +186,13 @@ public class DashboardSongsViewpagerFragment extends Fragment implements Dashboa
         menuShowHideIV.animate().rotation(45f).setInterpolator(new LinearInterpolator()).setDuration(0L);
 
         // Opens the menu strip 500 ms after the view is built. It opens only if the user has not
-        // already opened it in that time, so the flag check keeps it from toggling twice.
+        // already opened it in that time, so the flag check keeps it from toggling twice. The
+        // activity kept from onAttach loads the animation, as the fragment may be detached by then.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (menuFlag) {
-                    LayoutAnimationController controller = new LayoutAnimationController(AnimationUtils.loadAnimation(getActivity(), R.anim.menu_anim_show), 0.8F);
+                    LayoutAnimationController controller = new LayoutAnimationController(AnimationUtils.loadAnimation(activity, R.anim.menu_anim_show), 0.8F);
                     menuRV.setLayoutAnimation(controller);
                     menuRV.startLayoutAnimation();
                     menuRV.setVisibility(View.VISIBLE);

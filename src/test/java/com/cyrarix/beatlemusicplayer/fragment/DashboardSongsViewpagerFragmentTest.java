@@ -183,6 +183,18 @@ public class DashboardSongsViewpagerFragmentTest {
         assertTrue(BeatleMusicPlayerApplication.getInstance().mediaPlayer.isPlaying());
     }
 
+    @Test
+    public void turningThePhoneBeforeTheMenuStripOpensStillOpensIt() {
+        // Turned within the half second after the tab is built, before its menu strip opens.
+        dashboard.recreate();
+        Host.idleFor(600);
+        for (android.app.Activity shown : androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance()
+                .getActivitiesInStage(androidx.test.runner.lifecycle.Stage.RESUMED)) {
+            if (shown instanceof DashboardActivity) dashboard = (DashboardActivity) shown;
+        }
+        assertEquals(View.VISIBLE, songsPage(dashboard).findViewById(R.id.menu_rv).getVisibility());
+    }
+
     /** Taps the song options window's entry i. */
     void tapOption(int i) {
         assertEquals(View.VISIBLE, page.findViewById(R.id.select_option_window).getVisibility());
