@@ -631,20 +631,20 @@ public class DeviceDetailFragment extends Fragment implements WifiP2pManager.Con
                 // the static field until the handshake branch stores it in preferences.
                 WiFiClientIp = client.getInetAddress().getHostAddress();
 
-                // Deserialization is restricted here. resolveClass rejects every class that
-                // isTransferClass does not accept, throwing InvalidClassException before any
-                // object of it is built. Only the modal, primitive arrays, String and the boxed
-                // types can appear in the stream.
-                final ObjectInputStream ois = new ObjectInputStream(client.getInputStream()) {
-                    @Override
-                    protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
-                        if (!isTransferClass(desc.getName())) {
-                            throw new InvalidClassException(desc.getName(), "Unexpected class in transfer stream");
-                        }
-                        return super.resolveClass(desc);
-                    }
-                };
                 try {
+                    // Deserialization is restricted here. resolveClass rejects every class that
+                    // isTransferClass does not accept, throwing InvalidClassException before any
+                    // object of it is built. Only the modal, primitive arrays, String and the boxed
+                    // types can appear in the stream.
+                    final ObjectInputStream ois = new ObjectInputStream(client.getInputStream()) {
+                        @Override
+                        protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+                            if (!isTransferClass(desc.getName())) {
+                                throw new InvalidClassException(desc.getName(), "Unexpected class in transfer stream");
+                            }
+                            return super.resolveClass(desc);
+                        }
+                    };
                     WiFiTransferModal modal = (WiFiTransferModal) ois.readObject();
                     if (modal != null) {
                         String inetAddress = modal.getInetAddress();
@@ -728,6 +728,11 @@ public class DeviceDetailFragment extends Fragment implements WifiP2pManager.Con
                     e.printStackTrace();
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    // However the connection ended, it and the port are let go, so the next
+                    // listener can bind the port.
+                    client.close();
+                    serverSocket.close();
                 }
             } catch (IOException e) {
                 Log.e("wifidirectdemo", e.getMessage());
@@ -740,20 +745,19 @@ public class DeviceDetailFragment extends Fragment implements WifiP2pManager.Con
         protected void onPostExecute(String result) {
             if (result != null) {
                 // A null result means the socket could not be opened, and nothing happens. "Demo"
-                // means a handshake arrived. Any other value goes to openFile as a path. After a
-                // handshake or a received file, a new listener is started on the same port for
-                // the next song.
-                if (!result.equalsIgnoreCase("Demo")) {
+                // means a handshake arrived, and "" that nothing was received (the peer's record
+                // could not be read, or the copy failed). Any other value goes to openFile as a
+                // path. After each of these, a new listener is started on the same port for the
+                // next song.
+                if (!TextUtils.isEmpty(result) && !result.equalsIgnoreCase("Demo")) {
                     openFile(result, mFilecontext);
                 }
-                if (!TextUtils.isEmpty(result)) {
-                    FileServerAsyncTask task = new FileServerAsyncTask(mFilecontext, FileTransferService.PORT);
-                    if (task != null) {
-                        if (android.os.Build.VERSION.SDK_INT >= 11) {
-                            task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, (String) null);
-                        } else {
-                            task.execute();
-                        }
+                FileServerAsyncTask task = new FileServerAsyncTask(mFilecontext, FileTransferService.PORT);
+                if (task != null) {
+                    if (android.os.Build.VERSION.SDK_INT >= 11) {
+                        task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, (String) null);
+                    } else {
+                        task.execute();
                     }
                 }
             }

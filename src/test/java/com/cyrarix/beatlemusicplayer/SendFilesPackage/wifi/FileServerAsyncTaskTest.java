@@ -28,7 +28,7 @@ import java.util.regex.Pattern;
 @RunWith(RobolectricTestRunner.class)
 public class FileServerAsyncTaskTest {
 
-    /** One port a test: the receiver leaves its server socket open after refusing a stream. */
+    /** One port a test, so that no test depends on how an earlier one left its port. */
     private static int nextPort = 18988;
     private final int PORT = nextPort++;
 

@@ -2,6 +2,7 @@ package com.cyrarix.beatlemusicplayer.SendFilesPackage.wifi;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.net.Socket;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Arrays;
@@ -46,6 +48,9 @@ public class WiFiDirectActivityTest {
     @Before
     public void setUp() throws Exception {
         library = Host.installDevice(null);
+        // The port a new process listens on. A receiver is left listening when its test ends, so
+        // the tests that connect without sending songs take ports of their own.
+        FileTransferService.PORT = 8888;
         DashboardActivity dashboard = Host.openDashboard();
         Host.tapNavigation(dashboard, 7);
         send = Host.follow(dashboard, WiFiDirectActivity.class);
@@ -53,13 +58,7 @@ public class WiFiDirectActivityTest {
 
     @Test
     public void eachSongPickedAfterConnectingToTheNearbyPhoneIsReceivedByteForByte() throws Exception {
-        Host.tap(send.findViewById(R.id.receive_song_choice_btn));
-        ListView peers = send.findViewById(android.R.id.list);
-        Host.layout(peers);
-        assertEquals(Arrays.asList(ShadowWifiP2pRadio.PEER_NAME, "Available"), Host.texts(peers.getChildAt(0)));
-        peers.performItemClick(peers.getChildAt(0), 0, 0);
-        Host.idle();
-        assertEquals("Group Owner IP - 127.0.0.1", text(R.id.device_info));
+        connect();
 
         Host.tapWord(send.findViewById(R.id.wifi_direct_root_ll), "Songs");
         pickAndReceive();
@@ -78,6 +77,32 @@ public class WiFiDirectActivityTest {
         pickAndReceive();
         File second = new File(library.get(2).path);
         assertArrayEquals(Files.readAllBytes(second.toPath()), Files.readAllBytes(new File(received.getParentFile(), second.getName()).toPath()));
+    }
+
+    /** Receive, then a tap on the nearby phone: connected, this machine the group's owner. */
+    void connect() {
+        Host.tap(send.findViewById(R.id.receive_song_choice_btn));
+        ListView peers = send.findViewById(android.R.id.list);
+        Host.layout(peers);
+        assertEquals(Arrays.asList(ShadowWifiP2pRadio.PEER_NAME, "Available"), Host.texts(peers.getChildAt(0)));
+        peers.performItemClick(peers.getChildAt(0), 0, 0);
+        Host.idle();
+        assertEquals("Group Owner IP - 127.0.0.1", text(R.id.device_info));
+    }
+
+    /** A phone that connects and goes away without sending leaves the receiver listening again. */
+    @Test
+    public void aPhoneThatLeavesWithoutSendingLeavesTheReceiverListening() throws Exception {
+        FileTransferService.PORT = 18890;
+        connect();
+        Host.idleUntil(() -> listening(18890));
+        new Socket("127.0.0.1", 18890).close();
+        // The receiver lets the port go before the main thread (held here) can listen again.
+        for (int i = 0; i < 500 && listening(18890); i++) {
+            Thread.sleep(10);
+        }
+        assertFalse(listening(18890));
+        Host.idleUntil(() -> listening(18890));
     }
 
     /** Picks the first song of the search list once the receiving part listens, and waits until it is received and opened. */
