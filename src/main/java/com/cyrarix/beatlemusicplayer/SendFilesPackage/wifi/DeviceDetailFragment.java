@@ -717,7 +717,9 @@ public class DeviceDetailFragment extends Fragment implements WifiP2pManager.Con
                         // fileName is static and read by SendingUpdate for the on-screen song
                         // name. It holds the name as sent, before trimming.
                         fileName = modal.getFileName();
-                        copyRecievedFile(inputstream, new FileOutputStream(file_temp), ReceivedFileLength);
+                        if (!copyRecievedFile(inputstream, new FileOutputStream(file_temp), ReceivedFileLength)) {
+                            return "";
+                        }
                         ois.close();
                         serverSocket.close();
                         Extension = modal.getFileName();
@@ -851,8 +853,8 @@ public class DeviceDetailFragment extends Fragment implements WifiP2pManager.Con
 
     /**
      * Receiving counterpart of copyFile, with the same 512-byte chunks and percentage. A failed
-     * chunk write is logged and the loop continues, and the percentage is local, so it starts at 0
-     * on every call.
+     * chunk write ends the copy as a failed read does: the dialog is closed, out is closed and the
+     * method returns false. The percentage is local, so it starts at 0 on every call.
      */
     public static boolean copyRecievedFile(InputStream inputStream, OutputStream out, Long fileLength) {
         byte buf[] = new byte[512];
@@ -866,6 +868,7 @@ public class DeviceDetailFragment extends Fragment implements WifiP2pManager.Con
                     out.write(buf, 0, len);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    throw e;
                 }
                 TotalRead += len;
                 try {
@@ -891,6 +894,12 @@ public class DeviceDetailFragment extends Fragment implements WifiP2pManager.Con
             inputStream.close();
         } catch (IOException e) {
             Log.d("wifidirectdemo", e.toString());
+            DismissProgressDialog();
+            try {
+                out.close();
+            } catch (IOException closeError) {
+                Log.d("wifidirectdemo", closeError.toString());
+            }
             return false;
         }
         return true;

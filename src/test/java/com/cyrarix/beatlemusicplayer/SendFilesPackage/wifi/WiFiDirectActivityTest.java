@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.cyrarix.beatlemusicplayer.R;
+import com.cyrarix.beatlemusicplayer.SendFilesPackage.beans.WiFiTransferModal;
 import com.cyrarix.beatlemusicplayer.SendFilesPackage.utils.SharedPreferencesHandler;
 import com.cyrarix.beatlemusicplayer.activity.DashboardActivity;
 import com.cyrarix.beatlemusicplayer.start.Host;
@@ -24,10 +25,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.ObjectOutputStream;
 import java.io.UncheckedIOException;
 import java.net.Socket;
 import java.nio.file.Files;
@@ -103,6 +106,32 @@ public class WiFiDirectActivityTest {
         }
         assertFalse(listening(18890));
         Host.idleUntil(() -> listening(18890));
+    }
+
+    /** A song whose connection breaks midway is not opened as received, and its dialog closes. */
+    @Test
+    public void aSongCutOffMidwayIsNotOpened() throws Exception {
+        FileTransferService.PORT = 18891;
+        connect();
+        Host.idleUntil(() -> listening(18891));
+        WiFiTransferModal modal = new WiFiTransferModal();
+        modal.setFileName("cut.wav");
+        modal.setFileLength(100000);
+        try (Socket peer = new Socket("127.0.0.1", 18891)) {
+            ObjectOutputStream out = new ObjectOutputStream(peer.getOutputStream());
+            out.writeObject(modal);
+            out.write(new byte[512]);
+            out.flush();
+            Host.idleUntil(() -> ShadowDialog.getLatestDialog().isShowing());
+            // The connection breaks (reset), as when the phone goes out of range.
+            peer.setSoLinger(true, 0);
+        }
+        for (int i = 0; i < 500 && listening(18891); i++) {
+            Thread.sleep(10);
+        }
+        Host.idleUntil(() -> listening(18891));
+        assertFalse(viewerOpened());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Picks the first song of the search list once the receiving part listens, and waits until it is received and opened. */
