@@ -208,10 +208,14 @@ public class DeviceDetailFragment extends Fragment implements WifiP2pManager.Con
 
     /**
      * Sends the head of selectedSongsList and removes it, then rebuilds the pending list from what
-     * remains. The list must not be empty, and the song path must contain a dot for the substring
-     * call.
+     * remains; with no host address the head is put back. An empty list sends nothing, and the song
+     * path must contain a dot for the substring call.
      */
     private void sendFileCode() {
+        if (BeatleMusicPlayerApplication.getInstance().selectedSongsList.isEmpty()) {
+            CommonMethods.DisplayToast(getActivity(), "No song selected");
+            return;
+        }
 
         File file = new File(BeatleMusicPlayerApplication.getInstance().selectedSongsList.get(0).getPath());
         String path = file.getPath();
@@ -234,7 +238,7 @@ public class DeviceDetailFragment extends Fragment implements WifiP2pManager.Con
         file1.setQueryUri(fileUri + "");
 
         ActualFilelength = file1.getSize();
-        BeatleMusicPlayerApplication.getInstance().selectedSongsList.remove(0);
+        SongsModel sentSong = BeatleMusicPlayerApplication.getInstance().selectedSongsList.remove(0);
 
         sendSongPendingList.clear();
         for (int i = 0; i < BeatleMusicPlayerApplication.getInstance().selectedSongsList.size(); i++) {
@@ -282,6 +286,7 @@ public class DeviceDetailFragment extends Fragment implements WifiP2pManager.Con
                 DismissProgressDialog();
             }
         } else {
+            BeatleMusicPlayerApplication.getInstance().selectedSongsList.add(0, sentSong);
             DismissProgressDialog();
             CommonMethods.DisplayToast(getActivity(), "Host Address not found, Please Re-Connect");
         }

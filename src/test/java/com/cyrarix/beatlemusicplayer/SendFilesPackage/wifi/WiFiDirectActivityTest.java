@@ -134,6 +134,15 @@ public class WiFiDirectActivityTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
+    /** Send with no song picked sends nothing and says so. */
+    @Test
+    public void sendWithNoSongPickedSaysSo() {
+        Host.tap(send.findViewById(R.id.send_song_choice_btn));
+        Host.tap(send.findViewById(R.id.btn_send_file));
+        assertEquals("No song selected", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+    }
+
     /** Picks the first song of the search list once the receiving part listens, and waits until it is received and opened. */
     void pickAndReceive() throws Exception {
         Host.idleUntil(() -> listening(FileTransferService.PORT));
