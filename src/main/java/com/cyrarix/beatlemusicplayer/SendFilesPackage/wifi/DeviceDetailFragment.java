@@ -149,6 +149,11 @@ public class DeviceDetailFragment extends Fragment implements WifiP2pManager.Con
         progressTV = mContentView.findViewById(R.id.progress_tv);
         sendingFlagTV = mContentView.findViewById(R.id.send_flag_tv);
         mProgressBar = mContentView.findViewById(R.id.progressBar);
+        // A dialog kept from an earlier screen (e.g. before a rotation) belongs to its destroyed
+        // activity, so it is made anew for this one, where a send or receive can show it.
+        if (mProgressDialog != null) {
+            mProgressDialog = new ProgressDialog(getActivity(), 3);
+        }
         sendCompletedPendingListData();
         // Starts the 100 ms SendingUpdate loop that mirrors transfer progress into the list views.
         songHandler.postDelayed(SendingUpdate, 100);
@@ -610,7 +615,7 @@ public class DeviceDetailFragment extends Fragment implements WifiP2pManager.Con
             this.mFilecontext = context;
             this.PORT = PORT;
             // The dialog is static and created once, with the first context given. Every later
-            // task and every send reuses it.
+            // task and every send reuses it, until a new screen makes it anew in onCreateView.
             if (mProgressDialog == null) {
                 mProgressDialog = new ProgressDialog(mFilecontext, 3);
             }

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Environment;
 import android.widget.ListView;
@@ -24,9 +26,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
@@ -141,6 +145,19 @@ public class WiFiDirectActivityTest {
         Host.tap(send.findViewById(R.id.btn_send_file));
         assertEquals("No song selected", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+    }
+
+    /** After the phone is turned, a song picked shows its sending dialog on the turned screen. */
+    @Test
+    public void afterTurningThePhoneTheSendingDialogIsOnTheNewScreen() {
+        hostFor("192.168.49.1", "", "");
+        ActivityController<WiFiDirectActivity> screen = ReflectionHelpers.getField(shadowOf(send), "controller");
+        RuntimeEnvironment.setQualifiers("+land");
+        screen.recreate();
+        send = screen.get();
+        hostFor("192.168.49.1", "", "");
+        Host.idle();
+        assertSame(send, ((ContextWrapper) ShadowDialog.getLatestDialog().getContext()).getBaseContext());
     }
 
     /** Picks the first song of the search list once the receiving part listens, and waits until it is received and opened. */
