@@ -1085,6 +1085,13 @@ public class DeviceDetailFragment extends Fragment implements WifiP2pManager.Con
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The SendingUpdate loop started in onCreateView ends with the views it updates.
+        songHandler.removeCallbacks(SendingUpdate);
+    }
+
     private void sendCompletedPendingListData() {
         sendSongCompletedAdapter = new SendSongCompletedAdapter(getActivity(), sendSongCompletedList);
         completedSongsLV.setAdapter(sendSongCompletedAdapter);
@@ -1127,7 +1134,7 @@ public class DeviceDetailFragment extends Fragment implements WifiP2pManager.Con
             }
 
             // The runnable reposts itself every time, so it stops only when removed from
-            // songHandler.
+            // songHandler, as onDestroyView does.
             songHandler.postDelayed(this, 100);
         }
     };

@@ -3,6 +3,7 @@ package com.cyrarix.beatlemusicplayer.SendFilesPackage.wifi;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,8 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Looper;
+import android.os.Message;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -48,6 +51,7 @@ public class WiFiDirectActivityTest {
 
     final Context app = RuntimeEnvironment.getApplication();
     List<Host.Song> library;
+    DashboardActivity dashboard;
     WiFiDirectActivity send;
     Intent viewer;
 
@@ -58,7 +62,7 @@ public class WiFiDirectActivityTest {
         // The port a new process listens on. A receiver is left listening when its test ends, so
         // the tests that connect without sending songs take ports of their own.
         FileTransferService.PORT = 8888;
-        DashboardActivity dashboard = Host.openDashboard();
+        dashboard = Host.openDashboard();
         Host.tapNavigation(dashboard, 7);
         send = Host.follow(dashboard, WiFiDirectActivity.class);
     }
@@ -158,6 +162,16 @@ public class WiFiDirectActivityTest {
         hostFor("192.168.49.1", "", "");
         Host.idle();
         assertSame(send, ((ContextWrapper) ShadowDialog.getLatestDialog().getContext()).getBaseContext());
+    }
+
+    /** Once the screen is closed, none of its work is left on the main thread. */
+    @Test
+    public void closingTheScreenStopsItsProgressUpdates() {
+        send.onBackPressed();
+        Host.back(send, dashboard);
+        for (Message m = ReflectionHelpers.getField(Looper.getMainLooper().getQueue(), "mMessages"); m != null; m = ReflectionHelpers.getField(m, "next")) {
+            assertNotEquals(DeviceDetailFragment.class, m.getCallback() == null ? null : m.getCallback().getClass().getEnclosingClass());
+        }
     }
 
     /** Picks the first song of the search list once the receiving part listens, and waits until it is received and opened. */
