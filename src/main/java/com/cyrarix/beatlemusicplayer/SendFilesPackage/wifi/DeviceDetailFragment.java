@@ -1310,6 +1310,7 @@ public class DeviceDetailFragment extends Fragment implements WifiP2pManager.Con
 
     private class ArtistSongsAsyncTask extends AsyncTask<Void, Void, Void> {
         int artistPosition;
+        List<SongsModel> artistSongsList = new ArrayList<>();
 
         public ArtistSongsAsyncTask(int artistPosition) {
             this.artistPosition = artistPosition;
@@ -1322,14 +1323,14 @@ public class DeviceDetailFragment extends Fragment implements WifiP2pManager.Con
 
         @Override
         protected Void doInBackground(Void... voids) {
-            // searchSongsList is cleared and filled on the worker thread. The adapter is rebuilt
-            // only in onPostExecute, on the main thread.
-            searchSongsList.clear();
+            // The artist's songs are gathered in a list of the task's own on the worker thread.
+            // searchSongsList, which the adapter shows, is refilled from it and the adapter
+            // rebuilt only in onPostExecute, on the main thread.
             for (int i = 0; i < BeatleMusicPlayerApplication.getInstance().songList.size(); i++) {
                 // artistPosition must be a valid index into artistsList. Artist names are compared
                 // case-insensitively.
                 if (BeatleMusicPlayerApplication.getInstance().songList.get(i).getArtist().equalsIgnoreCase(BeatleMusicPlayerApplication.getInstance().artistsList.get(artistPosition).getArtist())) {
-                    searchSongsList.add(BeatleMusicPlayerApplication.getInstance().songList.get(i));
+                    artistSongsList.add(BeatleMusicPlayerApplication.getInstance().songList.get(i));
                 }
             }
             return null;
@@ -1343,6 +1344,8 @@ public class DeviceDetailFragment extends Fragment implements WifiP2pManager.Con
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            searchSongsList.clear();
+            searchSongsList.addAll(artistSongsList);
             setSearchSongAdapter(0);
         }
 
