@@ -202,12 +202,11 @@ public class DeviceListFragment extends ListFragment implements WifiP2pManager.P
 		((WiFiPeerListAdapter) getListAdapter()).notifyDataSetChanged();
 		
 		searchProgressHide();
-		// With no peers, the status text becomes the devices-found string followed by a fixed
-		// suffix.
+		// With no peers, the status text becomes the devices-found string followed by the count 0.
 		if (peers.size() == 0) {
-			Log.d("wifidirectdemo", BeatleMusicPlayerApplication.getInstance().getDevicesFound()+" 2131624459");
+			Log.d("wifidirectdemo", BeatleMusicPlayerApplication.getInstance().getDevicesFound()+" 0");
 			searchProgressHide();
-			deviceFoundStatusTV.setText(BeatleMusicPlayerApplication.getInstance().getDevicesFound()+" 2131624459");
+			deviceFoundStatusTV.setText(BeatleMusicPlayerApplication.getInstance().getDevicesFound()+" 0");
 			return;
 		}
 

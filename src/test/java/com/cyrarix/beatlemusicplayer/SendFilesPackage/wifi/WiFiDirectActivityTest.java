@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.net.wifi.p2p.WifiP2pDeviceList;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.Message;
@@ -162,6 +163,15 @@ public class WiFiDirectActivityTest {
         hostFor("192.168.49.1", "", "");
         Host.idle();
         assertSame(send, ((ContextWrapper) ShadowDialog.getLatestDialog().getContext()).getBaseContext());
+    }
+
+    /** A search that finds no phone says none was found, with no number of the build in it. */
+    @Test
+    public void aSearchThatFindsNoPhoneSaysSo() {
+        Host.tap(send.findViewById(R.id.receive_song_choice_btn));
+        // The radio's answer with no phone in range.
+        send.deviceListFragment.onPeersAvailable(new WifiP2pDeviceList());
+        assertEquals("Devices found 0", text(R.id.device_found_status_tv));
     }
 
     /** Once the screen is closed, none of its work is left on the main thread. */
