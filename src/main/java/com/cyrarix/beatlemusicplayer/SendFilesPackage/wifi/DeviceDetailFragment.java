@@ -953,7 +953,7 @@ public class DeviceDetailFragment extends Fragment implements WifiP2pManager.Con
             intent.setDataAndType(fileProviderUri, "application/vnd.ms-excel");
         } else if (fileUrl.toString().contains(".zip") || fileUrl.toString().contains(".rar")) {
             // ZIP/RAR archive
-            intent.setDataAndType(fileProviderUri, "application/x-wav");
+            intent.setDataAndType(fileProviderUri, fileUrl.toString().contains(".zip") ? "application/zip" : "application/x-rar-compressed");
         } else if (fileUrl.toString().contains(".rtf")) {
             // RTF file
             intent.setDataAndType(fileProviderUri, "application/rtf");
