@@ -14,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayOutputStream;
 import java.io.ObjectOutputStream;
 import java.net.Socket;
 import java.nio.file.Files;
@@ -70,9 +71,12 @@ public class FileServerAsyncTaskTest {
         Future<String> result = startServer();
 
         try (Socket socket = new Socket("127.0.0.1", PORT)) {
-            ObjectOutputStream out = new ObjectOutputStream(socket.getOutputStream());
+            ByteArrayOutputStream record = new ByteArrayOutputStream();
+            ObjectOutputStream out = new ObjectOutputStream(record);
             out.writeObject(new ArrayList<String>());
             out.flush();
+            // Sent in one write: the receiver closes the connection as soon as it refuses the class.
+            socket.getOutputStream().write(record.toByteArray());
             assertEquals("", result.get(10, TimeUnit.SECONDS));
         }
         assertEquals("", SharedPreferencesHandler.getStringValues(context, context.getString(R.string.pref_WiFiClientIp)));
