@@ -149,6 +149,11 @@ public class DeviceDetailFragment extends Fragment implements WifiP2pManager.Con
         progressTV = mContentView.findViewById(R.id.progress_tv);
         sendingFlagTV = mContentView.findViewById(R.id.send_flag_tv);
         mProgressBar = mContentView.findViewById(R.id.progressBar);
+        // A dialog kept from an earlier screen (e.g. before a rotation) belongs to its destroyed
+        // activity, so it is made anew for this one, where a send or receive can show it.
+        if (mProgressDialog != null) {
+            mProgressDialog = new ProgressDialog(getActivity(), 3);
+        }
         sendCompletedPendingListData();
         // Starts the 100 ms SendingUpdate loop that mirrors transfer progress into the list views.
         songHandler.postDelayed(SendingUpdate, 100);
@@ -208,10 +213,14 @@ public class DeviceDetailFragment extends Fragment implements WifiP2pManager.Con
 
     /**
      * Sends the head of selectedSongsList and removes it, then rebuilds the pending list from what
-     * remains. The list must not be empty, and the song path must contain a dot for the substring
-     * call.
+     * remains; with no host address the head is put back. An empty list sends nothing, and the song
+     * path must contain a dot for the substring call.
      */
     private void sendFileCode() {
+        if (BeatleMusicPlayerApplication.getInstance().selectedSongsList.isEmpty()) {
+            CommonMethods.DisplayToast(getActivity(), "No song selected");
+            return;
+        }
 
         File file = new File(BeatleMusicPlayerApplication.getInstance().selectedSongsList.get(0).getPath());
         String path = file.getPath();
@@ -234,7 +243,7 @@ public class DeviceDetailFragment extends Fragment implements WifiP2pManager.Con
         file1.setQueryUri(fileUri + "");
 
         ActualFilelength = file1.getSize();
-        BeatleMusicPlayerApplication.getInstance().selectedSongsList.remove(0);
+        SongsModel sentSong = BeatleMusicPlayerApplication.getInstance().selectedSongsList.remove(0);
 
         sendSongPendingList.clear();
         for (int i = 0; i < BeatleMusicPlayerApplication.getInstance().selectedSongsList.size(); i++) {
@@ -282,6 +291,7 @@ public class DeviceDetailFragment extends Fragment implements WifiP2pManager.Con
                 DismissProgressDialog();
             }
         } else {
+            BeatleMusicPlayerApplication.getInstance().selectedSongsList.add(0, sentSong);
             DismissProgressDialog();
             CommonMethods.DisplayToast(getActivity(), "Host Address not found, Please Re-Connect");
         }
@@ -605,7 +615,7 @@ public class DeviceDetailFragment extends Fragment implements WifiP2pManager.Con
             this.mFilecontext = context;
             this.PORT = PORT;
             // The dialog is static and created once, with the first context given. Every later
-            // task and every send reuses it.
+            // task and every send reuses it, until a new screen makes it anew in onCreateView.
             if (mProgressDialog == null) {
                 mProgressDialog = new ProgressDialog(mFilecontext, 3);
             }
@@ -631,20 +641,20 @@ public class DeviceDetailFragment extends Fragment implements WifiP2pManager.Con
                 // the static field until the handshake branch stores it in preferences.
                 WiFiClientIp = client.getInetAddress().getHostAddress();
 
-                // Deserialization is restricted here. resolveClass rejects every class that
-                // isTransferClass does not accept, throwing InvalidClassException before any
-                // object of it is built. Only the modal, primitive arrays, String and the boxed
-                // types can appear in the stream.
-                final ObjectInputStream ois = new ObjectInputStream(client.getInputStream()) {
-                    @Override
-                    protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
-                        if (!isTransferClass(desc.getName())) {
-                            throw new InvalidClassException(desc.getName(), "Unexpected class in transfer stream");
-                        }
-                        return super.resolveClass(desc);
-                    }
-                };
                 try {
+                    // Deserialization is restricted here. resolveClass rejects every class that
+                    // isTransferClass does not accept, throwing InvalidClassException before any
+                    // object of it is built. Only the modal, primitive arrays, String and the boxed
+                    // types can appear in the stream.
+                    final ObjectInputStream ois = new ObjectInputStream(client.getInputStream()) {
+                        @Override
+                        protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+                            if (!isTransferClass(desc.getName())) {
+                                throw new InvalidClassException(desc.getName(), "Unexpected class in transfer stream");
+                            }
+                            return super.resolveClass(desc);
+                        }
+                    };
                     WiFiTransferModal modal = (WiFiTransferModal) ois.readObject();
                     if (modal != null) {
                         String inetAddress = modal.getInetAddress();
@@ -717,7 +727,9 @@ public class DeviceDetailFragment extends Fragment implements WifiP2pManager.Con
                         // fileName is static and read by SendingUpdate for the on-screen song
                         // name. It holds the name as sent, before trimming.
                         fileName = modal.getFileName();
-                        copyRecievedFile(inputstream, new FileOutputStream(file_temp), ReceivedFileLength);
+                        if (!copyRecievedFile(inputstream, new FileOutputStream(file_temp), ReceivedFileLength)) {
+                            return "";
+                        }
                         ois.close();
                         serverSocket.close();
                         Extension = modal.getFileName();
@@ -728,6 +740,11 @@ public class DeviceDetailFragment extends Fragment implements WifiP2pManager.Con
                     e.printStackTrace();
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    // However the connection ended, it and the port are let go, so the next
+                    // listener can bind the port.
+                    client.close();
+                    serverSocket.close();
                 }
             } catch (IOException e) {
                 Log.e("wifidirectdemo", e.getMessage());
@@ -740,20 +757,19 @@ public class DeviceDetailFragment extends Fragment implements WifiP2pManager.Con
         protected void onPostExecute(String result) {
             if (result != null) {
                 // A null result means the socket could not be opened, and nothing happens. "Demo"
-                // means a handshake arrived. Any other value goes to openFile as a path. After a
-                // handshake or a received file, a new listener is started on the same port for
-                // the next song.
-                if (!result.equalsIgnoreCase("Demo")) {
+                // means a handshake arrived, and "" that nothing was received (the peer's record
+                // could not be read, or the copy failed). Any other value goes to openFile as a
+                // path. After each of these, a new listener is started on the same port for the
+                // next song.
+                if (!TextUtils.isEmpty(result) && !result.equalsIgnoreCase("Demo")) {
                     openFile(result, mFilecontext);
                 }
-                if (!TextUtils.isEmpty(result)) {
-                    FileServerAsyncTask task = new FileServerAsyncTask(mFilecontext, FileTransferService.PORT);
-                    if (task != null) {
-                        if (android.os.Build.VERSION.SDK_INT >= 11) {
-                            task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, (String) null);
-                        } else {
-                            task.execute();
-                        }
+                FileServerAsyncTask task = new FileServerAsyncTask(mFilecontext, FileTransferService.PORT);
+                if (task != null) {
+                    if (android.os.Build.VERSION.SDK_INT >= 11) {
+                        task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, (String) null);
+                    } else {
+                        task.execute();
                     }
                 }
             }
@@ -847,8 +863,8 @@ public class DeviceDetailFragment extends Fragment implements WifiP2pManager.Con
 
     /**
      * Receiving counterpart of copyFile, with the same 512-byte chunks and percentage. A failed
-     * chunk write is logged and the loop continues, and the percentage is local, so it starts at 0
-     * on every call.
+     * chunk write ends the copy as a failed read does: the dialog is closed, out is closed and the
+     * method returns false. The percentage is local, so it starts at 0 on every call.
      */
     public static boolean copyRecievedFile(InputStream inputStream, OutputStream out, Long fileLength) {
         byte buf[] = new byte[512];
@@ -862,6 +878,7 @@ public class DeviceDetailFragment extends Fragment implements WifiP2pManager.Con
                     out.write(buf, 0, len);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    throw e;
                 }
                 TotalRead += len;
                 try {
@@ -887,6 +904,12 @@ public class DeviceDetailFragment extends Fragment implements WifiP2pManager.Con
             inputStream.close();
         } catch (IOException e) {
             Log.d("wifidirectdemo", e.toString());
+            DismissProgressDialog();
+            try {
+                out.close();
+            } catch (IOException closeError) {
+                Log.d("wifidirectdemo", closeError.toString());
+            }
             return false;
         }
         return true;
@@ -930,7 +953,7 @@ public class DeviceDetailFragment extends Fragment implements WifiP2pManager.Con
             intent.setDataAndType(fileProviderUri, "application/vnd.ms-excel");
         } else if (fileUrl.toString().contains(".zip") || fileUrl.toString().contains(".rar")) {
             // ZIP/RAR archive
-            intent.setDataAndType(fileProviderUri, "application/x-wav");
+            intent.setDataAndType(fileProviderUri, fileUrl.toString().contains(".zip") ? "application/zip" : "application/x-rar-compressed");
         } else if (fileUrl.toString().contains(".rtf")) {
             // RTF file
             intent.setDataAndType(fileProviderUri, "application/rtf");
@@ -1062,6 +1085,13 @@ public class DeviceDetailFragment extends Fragment implements WifiP2pManager.Con
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The SendingUpdate loop started in onCreateView ends with the views it updates.
+        songHandler.removeCallbacks(SendingUpdate);
+    }
+
     private void sendCompletedPendingListData() {
         sendSongCompletedAdapter = new SendSongCompletedAdapter(getActivity(), sendSongCompletedList);
         completedSongsLV.setAdapter(sendSongCompletedAdapter);
@@ -1104,7 +1134,7 @@ public class DeviceDetailFragment extends Fragment implements WifiP2pManager.Con
             }
 
             // The runnable reposts itself every time, so it stops only when removed from
-            // songHandler.
+            // songHandler, as onDestroyView does.
             songHandler.postDelayed(this, 100);
         }
     };
@@ -1280,6 +1310,7 @@ public class DeviceDetailFragment extends Fragment implements WifiP2pManager.Con
 
     private class ArtistSongsAsyncTask extends AsyncTask<Void, Void, Void> {
         int artistPosition;
+        List<SongsModel> artistSongsList = new ArrayList<>();
 
         public ArtistSongsAsyncTask(int artistPosition) {
             this.artistPosition = artistPosition;
@@ -1292,14 +1323,14 @@ public class DeviceDetailFragment extends Fragment implements WifiP2pManager.Con
 
         @Override
         protected Void doInBackground(Void... voids) {
-            // searchSongsList is cleared and filled on the worker thread. The adapter is rebuilt
-            // only in onPostExecute, on the main thread.
-            searchSongsList.clear();
+            // The artist's songs are gathered in a list of the task's own on the worker thread.
+            // searchSongsList, which the adapter shows, is refilled from it and the adapter
+            // rebuilt only in onPostExecute, on the main thread.
             for (int i = 0; i < BeatleMusicPlayerApplication.getInstance().songList.size(); i++) {
                 // artistPosition must be a valid index into artistsList. Artist names are compared
                 // case-insensitively.
                 if (BeatleMusicPlayerApplication.getInstance().songList.get(i).getArtist().equalsIgnoreCase(BeatleMusicPlayerApplication.getInstance().artistsList.get(artistPosition).getArtist())) {
-                    searchSongsList.add(BeatleMusicPlayerApplication.getInstance().songList.get(i));
+                    artistSongsList.add(BeatleMusicPlayerApplication.getInstance().songList.get(i));
                 }
             }
             return null;
@@ -1313,6 +1344,8 @@ public class DeviceDetailFragment extends Fragment implements WifiP2pManager.Con
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            searchSongsList.clear();
+            searchSongsList.addAll(artistSongsList);
             setSearchSongAdapter(0);
         }
 

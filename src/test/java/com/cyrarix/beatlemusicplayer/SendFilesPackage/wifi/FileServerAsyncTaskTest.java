@@ -14,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayOutputStream;
 import java.io.ObjectOutputStream;
 import java.net.Socket;
 import java.nio.file.Files;
@@ -28,7 +29,7 @@ import java.util.regex.Pattern;
 @RunWith(RobolectricTestRunner.class)
 public class FileServerAsyncTaskTest {
 
-    /** One port a test: the receiver leaves its server socket open after refusing a stream. */
+    /** One port a test, so that no test depends on how an earlier one left its port. */
     private static int nextPort = 18988;
     private final int PORT = nextPort++;
 
@@ -70,9 +71,12 @@ public class FileServerAsyncTaskTest {
         Future<String> result = startServer();
 
         try (Socket socket = new Socket("127.0.0.1", PORT)) {
-            ObjectOutputStream out = new ObjectOutputStream(socket.getOutputStream());
+            ByteArrayOutputStream record = new ByteArrayOutputStream();
+            ObjectOutputStream out = new ObjectOutputStream(record);
             out.writeObject(new ArrayList<String>());
             out.flush();
+            // Sent in one write: the receiver closes the connection as soon as it refuses the class.
+            socket.getOutputStream().write(record.toByteArray());
             assertEquals("", result.get(10, TimeUnit.SECONDS));
         }
         assertEquals("", SharedPreferencesHandler.getStringValues(context, context.getString(R.string.pref_WiFiClientIp)));

@@ -2,16 +2,24 @@ package com.cyrarix.beatlemusicplayer.SendFilesPackage.wifi;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.net.wifi.p2p.WifiP2pDeviceList;
 import android.os.Environment;
+import android.os.Looper;
+import android.os.Message;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.cyrarix.beatlemusicplayer.R;
+import com.cyrarix.beatlemusicplayer.SendFilesPackage.beans.WiFiTransferModal;
 import com.cyrarix.beatlemusicplayer.SendFilesPackage.utils.SharedPreferencesHandler;
 import com.cyrarix.beatlemusicplayer.activity.DashboardActivity;
 import com.cyrarix.beatlemusicplayer.start.Host;
@@ -22,12 +30,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.ObjectOutputStream;
 import java.io.UncheckedIOException;
+import java.net.Socket;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Arrays;
@@ -39,6 +52,7 @@ public class WiFiDirectActivityTest {
 
     final Context app = RuntimeEnvironment.getApplication();
     List<Host.Song> library;
+    DashboardActivity dashboard;
     WiFiDirectActivity send;
     Intent viewer;
 
@@ -46,20 +60,17 @@ public class WiFiDirectActivityTest {
     @Before
     public void setUp() throws Exception {
         library = Host.installDevice(null);
-        DashboardActivity dashboard = Host.openDashboard();
+        // The port a new process listens on. A receiver is left listening when its test ends, so
+        // the tests that connect without sending songs take ports of their own.
+        FileTransferService.PORT = 8888;
+        dashboard = Host.openDashboard();
         Host.tapNavigation(dashboard, 7);
         send = Host.follow(dashboard, WiFiDirectActivity.class);
     }
 
     @Test
     public void eachSongPickedAfterConnectingToTheNearbyPhoneIsReceivedByteForByte() throws Exception {
-        Host.tap(send.findViewById(R.id.receive_song_choice_btn));
-        ListView peers = send.findViewById(android.R.id.list);
-        Host.layout(peers);
-        assertEquals(Arrays.asList(ShadowWifiP2pRadio.PEER_NAME, "Available"), Host.texts(peers.getChildAt(0)));
-        peers.performItemClick(peers.getChildAt(0), 0, 0);
-        Host.idle();
-        assertEquals("Group Owner IP - 127.0.0.1", text(R.id.device_info));
+        connect();
 
         Host.tapWord(send.findViewById(R.id.wifi_direct_root_ll), "Songs");
         pickAndReceive();
@@ -78,6 +89,99 @@ public class WiFiDirectActivityTest {
         pickAndReceive();
         File second = new File(library.get(2).path);
         assertArrayEquals(Files.readAllBytes(second.toPath()), Files.readAllBytes(new File(received.getParentFile(), second.getName()).toPath()));
+    }
+
+    /** Receive, then a tap on the nearby phone: connected, this machine the group's owner. */
+    void connect() {
+        Host.tap(send.findViewById(R.id.receive_song_choice_btn));
+        ListView peers = send.findViewById(android.R.id.list);
+        Host.layout(peers);
+        assertEquals(Arrays.asList(ShadowWifiP2pRadio.PEER_NAME, "Available"), Host.texts(peers.getChildAt(0)));
+        peers.performItemClick(peers.getChildAt(0), 0, 0);
+        Host.idle();
+        assertEquals("Group Owner IP - 127.0.0.1", text(R.id.device_info));
+    }
+
+    /** A phone that connects and goes away without sending leaves the receiver listening again. */
+    @Test
+    public void aPhoneThatLeavesWithoutSendingLeavesTheReceiverListening() throws Exception {
+        FileTransferService.PORT = 18890;
+        connect();
+        Host.idleUntil(() -> listening(18890));
+        new Socket("127.0.0.1", 18890).close();
+        // The receiver lets the port go before the main thread (held here) can listen again.
+        for (int i = 0; i < 500 && listening(18890); i++) {
+            Thread.sleep(10);
+        }
+        assertFalse(listening(18890));
+        Host.idleUntil(() -> listening(18890));
+    }
+
+    /** A song whose connection breaks midway is not opened as received, and its dialog closes. */
+    @Test
+    public void aSongCutOffMidwayIsNotOpened() throws Exception {
+        FileTransferService.PORT = 18891;
+        connect();
+        Host.idleUntil(() -> listening(18891));
+        WiFiTransferModal modal = new WiFiTransferModal();
+        modal.setFileName("cut.wav");
+        modal.setFileLength(100000);
+        try (Socket peer = new Socket("127.0.0.1", 18891)) {
+            ObjectOutputStream out = new ObjectOutputStream(peer.getOutputStream());
+            out.writeObject(modal);
+            out.write(new byte[512]);
+            out.flush();
+            Host.idleUntil(() -> ShadowDialog.getLatestDialog().isShowing());
+            // The connection breaks (reset), as when the phone goes out of range.
+            peer.setSoLinger(true, 0);
+        }
+        for (int i = 0; i < 500 && listening(18891); i++) {
+            Thread.sleep(10);
+        }
+        Host.idleUntil(() -> listening(18891));
+        assertFalse(viewerOpened());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Send with no song picked sends nothing and says so. */
+    @Test
+    public void sendWithNoSongPickedSaysSo() {
+        Host.tap(send.findViewById(R.id.send_song_choice_btn));
+        Host.tap(send.findViewById(R.id.btn_send_file));
+        assertEquals("No song selected", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+    }
+
+    /** After the phone is turned, a song picked shows its sending dialog on the turned screen. */
+    @Test
+    public void afterTurningThePhoneTheSendingDialogIsOnTheNewScreen() {
+        hostFor("192.168.49.1", "", "");
+        ActivityController<WiFiDirectActivity> screen = ReflectionHelpers.getField(shadowOf(send), "controller");
+        RuntimeEnvironment.setQualifiers("+land");
+        screen.recreate();
+        send = screen.get();
+        hostFor("192.168.49.1", "", "");
+        Host.idle();
+        assertSame(send, ((ContextWrapper) ShadowDialog.getLatestDialog().getContext()).getBaseContext());
+    }
+
+    /** A search that finds no phone says none was found, with no number of the build in it. */
+    @Test
+    public void aSearchThatFindsNoPhoneSaysSo() {
+        Host.tap(send.findViewById(R.id.receive_song_choice_btn));
+        // The radio's answer with no phone in range.
+        send.deviceListFragment.onPeersAvailable(new WifiP2pDeviceList());
+        assertEquals("Devices found 0", text(R.id.device_found_status_tv));
+    }
+
+    /** Once the screen is closed, none of its work is left on the main thread. */
+    @Test
+    public void closingTheScreenStopsItsProgressUpdates() {
+        send.onBackPressed();
+        Host.back(send, dashboard);
+        for (Message m = ReflectionHelpers.getField(Looper.getMainLooper().getQueue(), "mMessages"); m != null; m = ReflectionHelpers.getField(m, "next")) {
+            assertNotEquals(DeviceDetailFragment.class, m.getCallback() == null ? null : m.getCallback().getClass().getEnclosingClass());
+        }
     }
 
     /** Picks the first song of the search list once the receiving part listens, and waits until it is received and opened. */
