@@ -4,7 +4,6 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.GradientDrawable;
@@ -574,14 +573,7 @@ public class AlbumActivity extends BaseActivity implements SongsListViewListener
         Uri newUri = getContentResolver().insert(uri, values);
         if (newUri == null) {
             // The file already has its row (a path has one row): that row is marked and used.
-            Cursor row = getContentResolver().query(uri, new String[]{MediaStore.MediaColumns._ID}, MediaStore.MediaColumns.DATA + "=?", new String[]{k.getAbsolutePath()}, null);
-            if (row != null && row.moveToFirst()) {
-                newUri = ContentUris.withAppendedId(uri, row.getLong(0));
-                values.clear();
-                values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
-                getContentResolver().update(newUri, values, null, null);
-            }
-            if (row != null) row.close();
+            newUri = markExistingRowAsRingtone(uri, k.getAbsolutePath());
         }
         if (newUri == null) {
             showToast("Ringtone not set");

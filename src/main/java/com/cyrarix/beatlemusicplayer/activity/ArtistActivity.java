@@ -1,9 +1,7 @@
 package com.cyrarix.beatlemusicplayer.activity;
 
-import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.GradientDrawable;
@@ -418,14 +416,7 @@ public class ArtistActivity extends BaseActivity implements SongsListViewListene
         Uri newUri = getContentResolver().insert(uri, values);
         if (newUri == null) {
             // The file already has its row (a path has one row): that row is marked and used.
-            Cursor row = getContentResolver().query(uri, new String[]{MediaStore.MediaColumns._ID}, MediaStore.MediaColumns.DATA + "=?", new String[]{file.getAbsolutePath()}, null);
-            if (row != null && row.moveToFirst()) {
-                newUri = ContentUris.withAppendedId(uri, row.getLong(0));
-                values.clear();
-                values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
-                getContentResolver().update(newUri, values, null, null);
-            }
-            if (row != null) row.close();
+            newUri = markExistingRowAsRingtone(uri, file.getAbsolutePath());
         }
         if (newUri == null) {
             showToast("Ringtone not set");

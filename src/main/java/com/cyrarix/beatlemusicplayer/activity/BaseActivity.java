@@ -1,7 +1,12 @@
 package com.cyrarix.beatlemusicplayer.activity;
 
 import android.app.ProgressDialog;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.DialogInterface;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.support.design.widget.Snackbar;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
@@ -37,6 +42,24 @@ public class BaseActivity extends AppCompatActivity {
     public void showToast(String message) {
         // The application context is used so the toast does not hold a reference to this activity.
         Toast.makeText(getApplicationContext(), message, Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * Marks as a ringtone the row that the file at path already has in the media store table uri
+     * (a path has one row), and returns that row's URI; null when the file has no row. Set as
+     * ringtone uses it when inserting a new row gives none.
+     */
+    public Uri markExistingRowAsRingtone(Uri uri, String path) {
+        Uri rowUri = null;
+        Cursor row = getContentResolver().query(uri, new String[]{MediaStore.MediaColumns._ID}, MediaStore.MediaColumns.DATA + "=?", new String[]{path}, null);
+        if (row != null && row.moveToFirst()) {
+            rowUri = ContentUris.withAppendedId(uri, row.getLong(0));
+            ContentValues values = new ContentValues();
+            values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
+            getContentResolver().update(rowUri, values, null, null);
+        }
+        if (row != null) row.close();
+        return rowUri;
     }
 
     public void showAlert(String title, String message) {

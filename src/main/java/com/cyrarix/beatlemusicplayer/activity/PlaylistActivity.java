@@ -5,7 +5,6 @@ import android.animation.ValueAnimator;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.PorterDuff;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
@@ -1161,14 +1160,7 @@ public class PlaylistActivity extends BaseActivity implements SongsMenuPlaylistL
         Uri newUri = this.getContentResolver().insert(uri, values);
         if (newUri == null) {
             // The file already has its row (a path has one row): that row is marked and used.
-            Cursor row = getContentResolver().query(uri, new String[]{MediaStore.MediaColumns._ID}, MediaStore.MediaColumns.DATA + "=?", new String[]{songFile.getAbsolutePath()}, null);
-            if (row != null && row.moveToFirst()) {
-                newUri = ContentUris.withAppendedId(uri, row.getLong(0));
-                values.clear();
-                values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
-                getContentResolver().update(newUri, values, null, null);
-            }
-            if (row != null) row.close();
+            newUri = markExistingRowAsRingtone(uri, songFile.getAbsolutePath());
         }
         if (newUri == null) {
             showToast("Ringtone not set");

@@ -1,10 +1,8 @@
 package com.cyrarix.beatlemusicplayer.fragment;
 
 import android.app.Activity;
-import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
 import android.media.MediaMetadataRetriever;
 import android.media.RingtoneManager;
 import android.net.Uri;
@@ -408,15 +406,7 @@ public class DashboardGenresViewpagerFragment extends Fragment implements
         if (newUri == null)
         {
             // The file already has its row (a path has one row): that row is marked and used.
-            Cursor row = activity.getContentResolver().query(uri, new String[]{MediaStore.MediaColumns._ID}, MediaStore.MediaColumns.DATA + "=?", new String[]{file.getAbsolutePath()}, null);
-            if (row != null && row.moveToFirst())
-            {
-                newUri = ContentUris.withAppendedId(uri, row.getLong(0));
-                values.clear();
-                values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
-                activity.getContentResolver().update(newUri, values, null, null);
-            }
-            if (row != null) row.close();
+            newUri = activity.markExistingRowAsRingtone(uri, file.getAbsolutePath());
         }
         if (newUri == null)
         {
