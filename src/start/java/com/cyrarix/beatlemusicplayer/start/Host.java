@@ -25,12 +25,15 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.media.MediaMetadataRetriever;
+import android.media.RingtoneManager;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
@@ -56,6 +59,7 @@ import com.cyrarix.beatlemusicplayer.activity.SplashScreenActivity;
 import com.cyrarix.beatlemusicplayer.fragment.DashboardSongsViewpagerFragment;
 import com.squareup.picasso.Picasso;
 
+import org.junit.Assert;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
@@ -66,6 +70,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -364,6 +369,21 @@ public class Host {
         }
         controllers.remove(top).pause().stop().destroy();
         idle();
+    }
+
+    /**
+     * The file of the device's ringtone, once it is checked that the app said it was set and that
+     * the ringtone is a library song's own media store row, marked as a ringtone and still music.
+     */
+    public static String ringtoneSong(Context context) {
+        Assert.assertEquals("Ringtone set successfully", ShadowToast.getTextOfLatestToast());
+        Uri ringtone = RingtoneManager.getActualDefaultRingtoneUri(context, RingtoneManager.TYPE_RINGTONE);
+        try (Cursor row = context.getContentResolver().query(ringtone, null, null, null, null)) {
+            Assert.assertTrue(row.moveToFirst());
+            Assert.assertEquals(1, row.getInt(row.getColumnIndex(MediaStore.Audio.Media.IS_RINGTONE)));
+            Assert.assertEquals(1, row.getInt(row.getColumnIndex(MediaStore.Audio.Media.IS_MUSIC)));
+            return row.getString(row.getColumnIndex(MediaStore.MediaColumns.DATA));
+        }
     }
 
     /** A first start up to the dashboard: the launcher activity, every permission granted, Next. */

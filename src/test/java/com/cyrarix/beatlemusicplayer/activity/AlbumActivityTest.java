@@ -3,12 +3,8 @@ package com.cyrarix.beatlemusicplayer.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.database.Cursor;
 import android.support.v7.widget.RecyclerView;
 import android.graphics.drawable.GradientDrawable;
-import android.media.RingtoneManager;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -23,7 +19,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -113,14 +108,7 @@ public class AlbumActivityTest {
         Host.tapWord(songs.getChildAt(0), "Options");
         Host.tapRow((ListView) album.findViewById(R.id.select_option_lv), 2, R.id.navigation_list_item_ll);
 
-        // The song's own row in the media store is the ringtone, and it stays music.
-        Uri ringtone = RingtoneManager.getActualDefaultRingtoneUri(album, RingtoneManager.TYPE_RINGTONE);
-        try (Cursor row = album.getContentResolver().query(ringtone, null, null, null, null)) {
-            assertTrue(row.moveToFirst());
-            assertEquals(album.albumsSongsList.get(0).getPath(), row.getString(row.getColumnIndex(MediaStore.MediaColumns.DATA)));
-            assertEquals(1, row.getInt(row.getColumnIndex(MediaStore.Audio.Media.IS_RINGTONE)));
-            assertEquals(1, row.getInt(row.getColumnIndex(MediaStore.Audio.Media.IS_MUSIC)));
-        }
-        assertEquals("Ringtone set successfully", ShadowToast.getTextOfLatestToast());
+        // The library song's own row is the ringtone.
+        assertEquals(album.albumsSongsList.get(0).getPath(), Host.ringtoneSong(album));
     }
 }

@@ -5,10 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ContentValues;
-import android.database.Cursor;
 import android.graphics.drawable.GradientDrawable;
-import android.media.RingtoneManager;
-import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -25,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -98,15 +94,8 @@ public class ArtistActivityTest {
         Host.tapWord(((RecyclerView) artist.findViewById(R.id.songs_rv)).getChildAt(0), "Options");
         Host.tapRow((ListView) artist.findViewById(R.id.select_option_lv), 2, R.id.navigation_list_item_ll);
 
-        // The song's own row in the media store is the ringtone, and it stays music.
-        Uri ringtone = RingtoneManager.getActualDefaultRingtoneUri(artist, RingtoneManager.TYPE_RINGTONE);
-        try (Cursor row = artist.getContentResolver().query(ringtone, null, null, null, null)) {
-            assertTrue(row.moveToFirst());
-            assertEquals(artist.artistsSongsList.get(0).getPath(), row.getString(row.getColumnIndex(MediaStore.MediaColumns.DATA)));
-            assertEquals(1, row.getInt(row.getColumnIndex(MediaStore.Audio.Media.IS_RINGTONE)));
-            assertEquals(1, row.getInt(row.getColumnIndex(MediaStore.Audio.Media.IS_MUSIC)));
-        }
-        assertEquals("Ringtone set successfully", ShadowToast.getTextOfLatestToast());
+        // The library song's own row is the ringtone.
+        assertEquals(artist.artistsSongsList.get(0).getPath(), Host.ringtoneSong(artist));
     }
 
     @Test

@@ -9,15 +9,11 @@ import android.animation.ValueAnimator;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.database.Cursor;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
-import android.media.RingtoneManager;
-import android.net.Uri;
 import android.os.Looper;
 import android.os.Message;
 import android.os.SystemClock;
-import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
@@ -40,7 +36,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowNotificationManager;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
@@ -297,15 +292,8 @@ public class PlaylistActivityTest {
         tap("Options");
         Host.tapRow((ListView) player.findViewById(R.id.select_option_lv), 2, R.id.navigation_list_item_ll);
 
-        Uri ringtone = RingtoneManager.getActualDefaultRingtoneUri(player, RingtoneManager.TYPE_RINGTONE);
-        try (Cursor row = player.getContentResolver().query(ringtone, null, null, null, null)) {
-            assertTrue(row.moveToFirst());
-            assertEquals(app.playList.get(0).getPath(), row.getString(row.getColumnIndex(MediaStore.MediaColumns.DATA)));
-            assertEquals(1, row.getInt(row.getColumnIndex(MediaStore.Audio.Media.IS_RINGTONE)));
-            // The library song's own row is used, and it stays music.
-            assertEquals(1, row.getInt(row.getColumnIndex(MediaStore.Audio.Media.IS_MUSIC)));
-        }
-        assertEquals("Ringtone set successfully", ShadowToast.getTextOfLatestToast());
+        // The library song's own row is the ringtone.
+        assertEquals(app.playList.get(0).getPath(), Host.ringtoneSong(player));
     }
 
     private void shake() {

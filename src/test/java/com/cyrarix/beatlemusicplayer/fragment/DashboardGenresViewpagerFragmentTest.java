@@ -3,10 +3,6 @@ package com.cyrarix.beatlemusicplayer.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.database.Cursor;
-import android.media.RingtoneManager;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -26,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
@@ -91,13 +86,7 @@ public class DashboardGenresViewpagerFragmentTest {
         Host.tapWord(page.findViewById(R.id.songs_rv), "Options");
         Host.tapRow((ListView) page.findViewById(R.id.select_option_lv), 1, R.id.navigation_list_item_ll);
 
-        Uri ringtone = RingtoneManager.getActualDefaultRingtoneUri(dashboard, RingtoneManager.TYPE_RINGTONE);
-        try (Cursor row = dashboard.getContentResolver().query(ringtone, null, null, null, null)) {
-            assertTrue(row.moveToFirst());
-            assertEquals(songs.get(1).path, row.getString(row.getColumnIndex(MediaStore.MediaColumns.DATA)));
-            assertEquals(1, row.getInt(row.getColumnIndex(MediaStore.Audio.Media.IS_RINGTONE)));
-            assertEquals(1, row.getInt(row.getColumnIndex(MediaStore.Audio.Media.IS_MUSIC)));
-        }
-        assertEquals("Ringtone set successfully", ShadowToast.getTextOfLatestToast());
+        // The library song's own row is the ringtone.
+        assertEquals(songs.get(1).path, Host.ringtoneSong(dashboard));
     }
 }

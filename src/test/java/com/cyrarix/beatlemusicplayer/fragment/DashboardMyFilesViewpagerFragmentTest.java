@@ -3,9 +3,6 @@ package com.cyrarix.beatlemusicplayer.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.database.Cursor;
-import android.media.RingtoneManager;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -20,7 +17,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -83,11 +79,6 @@ public class DashboardMyFilesViewpagerFragmentTest {
         Host.tapRow((ListView) page.findViewById(R.id.select_option_lv), 1, R.id.navigation_list_item_ll);
 
         // The library song's own row is the ringtone.
-        try (Cursor row = dashboard.getContentResolver().query(RingtoneManager.getActualDefaultRingtoneUri(dashboard, RingtoneManager.TYPE_RINGTONE), null, null, null, null)) {
-            assertTrue(row.moveToFirst());
-            assertEquals(Host.texts(files.getChildAt(0)).get(0), new File(row.getString(row.getColumnIndex(MediaStore.MediaColumns.DATA))).getName());
-            assertEquals(1, row.getInt(row.getColumnIndex(MediaStore.Audio.Media.IS_RINGTONE)));
-        }
-        assertEquals("Ringtone set successfully", ShadowToast.getTextOfLatestToast());
+        assertEquals(Host.texts(files.getChildAt(0)).get(0), new File(Host.ringtoneSong(dashboard)).getName());
     }
 }

@@ -3,9 +3,6 @@ package com.cyrarix.beatlemusicplayer.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.database.Cursor;
-import android.media.RingtoneManager;
-import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -124,12 +121,7 @@ public class DashboardPlaylistsViewpagerFragmentTest {
         Host.tapRow((ListView) playlists.findViewById(R.id.select_option_lv), 1, R.id.navigation_list_item_ll);
 
         // The library song's own row is the ringtone.
-        try (Cursor row = dashboard.getContentResolver().query(RingtoneManager.getActualDefaultRingtoneUri(dashboard, RingtoneManager.TYPE_RINGTONE), null, null, null, null)) {
-            assertTrue(row.moveToFirst());
-            assertEquals("River_Song.wav", new File(row.getString(row.getColumnIndex(MediaStore.MediaColumns.DATA))).getName());
-            assertEquals(1, row.getInt(row.getColumnIndex(MediaStore.Audio.Media.IS_RINGTONE)));
-        }
-        assertEquals("Ringtone set successfully", ShadowToast.getTextOfLatestToast());
+        assertEquals("River_Song.wav", new File(Host.ringtoneSong(dashboard)).getName());
     }
 
     /** The song titles the smart playlist panel of the playlists tab shows. */

@@ -5,12 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.database.Cursor;
 import android.media.MediaPlayer;
-import android.media.RingtoneManager;
-import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -154,15 +150,8 @@ public class DashboardSongsViewpagerFragmentTest {
         Host.tapWord(songsRV.getChildAt(0), "Options");
         tapOption(2);
 
-        Uri ringtone = RingtoneManager.getActualDefaultRingtoneUri(dashboard, RingtoneManager.TYPE_RINGTONE);
-        try (Cursor row = dashboard.getContentResolver().query(ringtone, null, null, null, null)) {
-            assertTrue(row.moveToFirst());
-            assertEquals(path, row.getString(row.getColumnIndex(MediaStore.MediaColumns.DATA)));
-            assertEquals(1, row.getInt(row.getColumnIndex(MediaStore.Audio.Media.IS_RINGTONE)));
-            // The library song's own row is used, and it stays music.
-            assertEquals(1, row.getInt(row.getColumnIndex(MediaStore.Audio.Media.IS_MUSIC)));
-        }
-        assertEquals("Ringtone set successfully", ShadowToast.getTextOfLatestToast());
+        // The library song's own row is the ringtone.
+        assertEquals(path, Host.ringtoneSong(dashboard));
     }
 
     @Test
