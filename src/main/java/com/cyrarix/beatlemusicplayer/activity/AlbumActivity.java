@@ -559,9 +559,8 @@ public class AlbumActivity extends BaseActivity implements SongsListViewListener
         values.put(MediaStore.MediaColumns.DATA, k.getAbsolutePath());
         values.put(MediaStore.MediaColumns.TITLE, albumsSongsList.get(songPosition).getTitle());
         values.put(MediaStore.MediaColumns.SIZE, k.length());
-        values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/*");
         values.put(MediaStore.Audio.Media.ARTIST, albumsSongsList.get(songPosition).getArtist());
-        values.put(MediaStore.Audio.Media.DURATION, 230);
+        putTypeAndDuration(values, k.getAbsolutePath());
         values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
         values.put(MediaStore.Audio.Media.IS_NOTIFICATION, false);
         values.put(MediaStore.Audio.Media.IS_ALARM, false);

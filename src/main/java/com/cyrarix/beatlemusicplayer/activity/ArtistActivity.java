@@ -402,9 +402,8 @@ public class ArtistActivity extends BaseActivity implements SongsListViewListene
         values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
         values.put(MediaStore.MediaColumns.TITLE, artistsSongsList.get(songPosition).getTitle());
         values.put(MediaStore.MediaColumns.SIZE, file.length());
-        values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/*");
         values.put(MediaStore.Audio.Media.ARTIST, artistsSongsList.get(songPosition).getArtist());
-        values.put(MediaStore.Audio.Media.DURATION, 230);
+        putTypeAndDuration(values, file.getAbsolutePath());
         values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
         values.put(MediaStore.Audio.Media.IS_NOTIFICATION, false);
         values.put(MediaStore.Audio.Media.IS_ALARM, false);

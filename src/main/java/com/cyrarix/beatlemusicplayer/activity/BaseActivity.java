@@ -5,6 +5,7 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.database.Cursor;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.design.widget.Snackbar;
@@ -13,6 +14,8 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
+
+import java.io.IOException;
 
 public class BaseActivity extends AppCompatActivity {
 
@@ -60,6 +63,26 @@ public class BaseActivity extends AppCompatActivity {
         }
         if (row != null) row.close();
         return rowUri;
+    }
+
+    /**
+     * Puts the MIME type and the duration (in milliseconds) that the file at path holds into a new
+     * media store row's values. A file that can't be read leaves both out. Set as ringtone uses it.
+     */
+    public void putTypeAndDuration(ContentValues values, String path) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(path);
+            values.put(MediaStore.MediaColumns.MIME_TYPE, retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE));
+            values.put(MediaStore.Audio.Media.DURATION, retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+        } catch (RuntimeException e) {
+            // Not readable: the media store keeps no made-up type or duration.
+        }
+        try {
+            retriever.release();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     public void showAlert(String title, String message) {

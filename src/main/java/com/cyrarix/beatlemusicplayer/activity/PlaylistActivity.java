@@ -1149,9 +1149,8 @@ public class PlaylistActivity extends BaseActivity implements SongsMenuPlaylistL
         values.put(MediaStore.MediaColumns.DATA, songFile.getAbsolutePath());
         values.put(MediaStore.MediaColumns.TITLE, BeatleMusicPlayerApplication.getInstance().playList.get(BeatleMusicPlayerApplication.getInstance().playSongPosition).getTitle());
         values.put(MediaStore.MediaColumns.SIZE, songFile.length());
-        values.put(MediaStore.MediaColumns.MIME_TYPE, "audio/*");
         values.put(MediaStore.Audio.Media.ARTIST, BeatleMusicPlayerApplication.getInstance().playList.get(BeatleMusicPlayerApplication.getInstance().playSongPosition).getArtist());
-        values.put(MediaStore.Audio.Media.DURATION, 230);
+        putTypeAndDuration(values, songFile.getAbsolutePath());
         values.put(MediaStore.Audio.Media.IS_RINGTONE, true);
         values.put(MediaStore.Audio.Media.IS_NOTIFICATION, false);
         values.put(MediaStore.Audio.Media.IS_ALARM, false);

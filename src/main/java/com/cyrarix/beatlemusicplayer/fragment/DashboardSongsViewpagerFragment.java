@@ -797,9 +797,8 @@ public class DashboardSongsViewpagerFragment extends Fragment implements Dashboa
         content.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
         content.put(MediaStore.MediaColumns.TITLE, BeatleMusicPlayerApplication.getInstance().songList.get(songPosition).getTitle());
         content.put(MediaStore.MediaColumns.SIZE, file.length());
-        content.put(MediaStore.MediaColumns.MIME_TYPE, "audio/*");
         content.put(MediaStore.Audio.Media.ARTIST, BeatleMusicPlayerApplication.getInstance().songList.get(songPosition).getArtist());
-        content.put(MediaStore.Audio.Media.DURATION, 230);
+        activity.putTypeAndDuration(content, file.getAbsolutePath());
         content.put(MediaStore.Audio.Media.IS_RINGTONE, true);
         content.put(MediaStore.Audio.Media.IS_NOTIFICATION, false);
         content.put(MediaStore.Audio.Media.IS_ALARM, false);

@@ -5,7 +5,7 @@
  *    copied into the external storage's Music folder and entered into the media store (the
  *    MediaStoreProvider stand-in) with their title, artist, album and duration read from the
  *    files; the player's decoder stand-in (ShadowMediaPlayer) learns each duration, the metadata
- *    reader (ShadowMediaMetadataRetriever) each genre;
+ *    reader (ShadowMediaMetadataRetriever) each genre, type and duration;
  *  - the gallery: a few pictures in the media store;
  *  - the accelerometer, in the sensor service (ShadowSensorManager);
  *  - the sound effects: see DeviceEffects (listed as shadows in robolectric.properties);
@@ -146,6 +146,8 @@ public class Host {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(song.path),
                     new ShadowMediaPlayer.MediaInfo((int) song.durationMs, 0));
             ShadowMediaMetadataRetriever.addMetadata(song.path, MediaMetadataRetriever.METADATA_KEY_GENRE, song.genre);
+            ShadowMediaMetadataRetriever.addMetadata(song.path, MediaMetadataRetriever.METADATA_KEY_MIMETYPE, "audio/x-wav");
+            ShadowMediaMetadataRetriever.addMetadata(song.path, MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(song.durationMs));
             songs.add(song);
         }
         addPicture(context.getContentResolver(), "sunset.png", 0xFFE07030);

@@ -3,6 +3,9 @@ package com.cyrarix.beatlemusicplayer.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.database.Cursor;
+import android.media.RingtoneManager;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -88,5 +91,27 @@ public class DashboardGenresViewpagerFragmentTest {
 
         // The library song's own row is the ringtone.
         assertEquals(songs.get(1).path, Host.ringtoneSong(dashboard));
+    }
+
+    @Test
+    public void aGenresSongWithoutAMediaStoreRowGetsARingtoneRowWithItsOwnTypeAndLength() throws Exception {
+        List<Host.Song> songs = Host.installDevice(null);
+        DashboardActivity dashboard = Host.openDashboard();
+        // The file stays, but its media store row is gone, so set as ringtone makes a new row.
+        dashboard.getContentResolver().delete(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
+                MediaStore.MediaColumns.DATA + "=?", new String[]{songs.get(1).path});
+        View page = Host.page(dashboard, 6, DashboardGenresViewpagerFragment.class);
+        Host.tapWord(page.findViewById(R.id.genres_rv), "Folk");
+        Host.tapWord(page.findViewById(R.id.songs_rv), "Options");
+        Host.tapRow((ListView) page.findViewById(R.id.select_option_lv), 1, R.id.navigation_list_item_ll);
+
+        try (Cursor row = dashboard.getContentResolver().query(RingtoneManager.getActualDefaultRingtoneUri(
+                dashboard, RingtoneManager.TYPE_RINGTONE), null, null, null, null)) {
+            assertTrue(row.moveToFirst());
+            assertEquals(songs.get(1).path, row.getString(row.getColumnIndex(MediaStore.MediaColumns.DATA)));
+            assertEquals("audio/x-wav", row.getString(row.getColumnIndex(MediaStore.MediaColumns.MIME_TYPE)));
+            assertEquals(songs.get(1).durationMs, row.getLong(row.getColumnIndex(MediaStore.Audio.Media.DURATION)));
+            assertEquals(new File(songs.get(1).path).length(), row.getLong(row.getColumnIndex(MediaStore.MediaColumns.SIZE)));
+        }
     }
 }
