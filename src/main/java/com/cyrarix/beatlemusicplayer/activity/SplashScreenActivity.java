@@ -24,6 +24,7 @@ import butterknife.OnClick;
 import com.cyrarix.beatlemusicplayer.R;
 import com.cyrarix.beatlemusicplayer.app.BeatleMusicPlayerApplication;
 import com.cyrarix.beatlemusicplayer.config.ApplicationConfiguration;
+import com.cyrarix.beatlemusicplayer.constant.LLConstant;
 import com.cyrarix.beatlemusicplayer.utility.BackgroundUtility;
 import com.cyrarix.beatlemusicplayer.utility.DateUtility;
 
@@ -73,7 +74,7 @@ public class SplashScreenActivity extends BaseActivity implements NumberPicker.O
             if (!checkPermission()) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                         Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO,
-                        Manifest.permission.READ_PHONE_STATE}, 200);
+                        Manifest.permission.READ_PHONE_STATE}, LLConstant.READ_STORAGE_PERMISSION);
             }
         }
     }
@@ -140,7 +141,7 @@ public class SplashScreenActivity extends BaseActivity implements NumberPicker.O
         if (!checkPermission()) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO,
-                    Manifest.permission.READ_PHONE_STATE}, 200);
+                    Manifest.permission.READ_PHONE_STATE}, LLConstant.READ_STORAGE_PERMISSION);
         }
     }
 
@@ -165,9 +166,8 @@ public class SplashScreenActivity extends BaseActivity implements NumberPicker.O
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // Code 200 matches the request code used in onCreate and retry.
         switch (requestCode) {
-            case 200:
+            case LLConstant.READ_STORAGE_PERMISSION:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     boolean fineLocationAccepted = grantResults[1] == PackageManager.PERMISSION_GRANTED;
                 }

@@ -35,6 +35,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.kbeanie.multipicker.api.FilePicker;
+import com.kbeanie.multipicker.api.Picker;
 import com.kbeanie.multipicker.api.callbacks.FilePickerCallback;
 import com.kbeanie.multipicker.api.entity.ChosenFile;
 import com.cyrarix.beatlemusicplayer.R;
@@ -376,9 +377,9 @@ public class DeviceDetailFragment extends Fragment implements WifiP2pManager.Con
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
-            // Only results for request code 7555 go to the picker. Any result that is not OK shows
-            // the cancel toast, whatever the request code.
-            if (requestCode == 7555) {
+            // Only results for request code Picker.PICK_FILE go to the picker. Any result that is not
+            // OK shows the cancel toast, whatever the request code.
+            if (requestCode == Picker.PICK_FILE) {
                 filePicker.submit(data);
             }
         } else {
@@ -412,7 +413,7 @@ public class DeviceDetailFragment extends Fragment implements WifiP2pManager.Con
             if (hostName != null && !hostName.equals("")) {
                 SharedPreferencesHandler.setStringValues(getActivity(), getString(R.string.pref_GroupOwnerAddress), hostName);
             }
-            ((View) mContentView.findViewById(R.id.btn_start_client)).setVisibility(View.VISIBLE);
+            mContentView.findViewById(R.id.btn_start_client).setVisibility(View.VISIBLE);
             if (!PermissionsAndroid.getInstance().checkWriteExternalStoragePermission(getActivity())) {
                 Utils.getInstance().showToast("Please enable storage Permission from application storage option");
             } else {
