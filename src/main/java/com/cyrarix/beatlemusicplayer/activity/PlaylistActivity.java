@@ -949,8 +949,8 @@ public class PlaylistActivity extends BaseActivity implements SongsMenuPlaylistL
                                 BeatleMusicPlayerApplication.getInstance().playSongPosition = position;
                             } else {
                                 // A second tap within the fade from the last-but-one track stays
-                                // on the last one.
-                                BeatleMusicPlayerApplication.getInstance().playSongPosition = Math.min(BeatleMusicPlayerApplication.getInstance().playSongPosition + 1, BeatleMusicPlayerApplication.getInstance().playList.size() - 1);
+                                // on the last one, and a list emptied meanwhile leaves index 0.
+                                BeatleMusicPlayerApplication.getInstance().playSongPosition = Math.max(Math.min(BeatleMusicPlayerApplication.getInstance().playSongPosition + 1, BeatleMusicPlayerApplication.getInstance().playList.size() - 1), 0);
                             }
                         }
                         playMusic();

@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -27,6 +28,7 @@ import com.cyrarix.beatlemusicplayer.R;
 import com.cyrarix.beatlemusicplayer.app.BeatleMusicPlayerApplication;
 import com.cyrarix.beatlemusicplayer.constant.LLConstant;
 import com.cyrarix.beatlemusicplayer.db.SQLiteHelper;
+import com.cyrarix.beatlemusicplayer.fragment.DashboardSongsViewpagerFragment;
 import com.cyrarix.beatlemusicplayer.model.SongsModel;
 import com.cyrarix.beatlemusicplayer.start.Host;
 
@@ -212,6 +214,26 @@ public class PlaylistActivityTest {
         skip(R.id.previous_ll);
         assertEquals(0, app.playSongPosition);
         assertEquals("Morning_Light.wav", title());
+    }
+
+    @Test
+    public void aTrackChangeThatRunsAfterADeleteEmptiedTheListsLeavesTheDashboardWithTheOtherSongs() {
+        tap(R.id.back_ll);
+        Host.back(player, dashboard);
+        View songs = Host.page(dashboard, 2, DashboardSongsViewpagerFragment.class);
+        RecyclerView songsRV = songs.findViewById(R.id.songs_rv);
+        Host.layout(songsRV);
+        // The song ends, and within the second before its track change another song is deleted.
+        Host.idleUntil(() -> !app.mediaPlayer.isPlaying());
+        Host.tapWord(songsRV.getChildAt(1), "Options");
+        Host.tapRow((ListView) songs.findViewById(R.id.select_option_lv), 4, R.id.navigation_list_item_ll);
+        Host.idleFor(1500);
+
+        DashboardActivity opened = Host.follow(dashboard, DashboardActivity.class);
+        assertEquals(" - 2", ((TextView) opened.findViewById(R.id.song_counter_tv)).getText().toString());
+        songsRV = Host.page(opened, 2, DashboardSongsViewpagerFragment.class).findViewById(R.id.songs_rv);
+        Host.layout(songsRV);
+        assertTrue(Host.texts(songsRV).containsAll(Arrays.asList("Morning_Light.wav", "River_Song.wav")));
     }
 
     @Test
